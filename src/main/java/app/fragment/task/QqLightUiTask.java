@@ -1,0 +1,32 @@
+package app.fragment.task;
+
+import android.view.View;
+
+import com.raldator.ringtones2021_android.fragment.LightingFragment;
+import com.raldator.ringtones2021_android.util.LightUtil;
+
+/**
+ * Posted by QqUnlockTask 2100 ms after the tips animation starts. It clears the tips, then applies
+ * the fourth lighting UI.
+ */
+public class QqLightUiTask implements Runnable {
+
+    public final QqUnlockTask unlockTask;
+
+    public QqLightUiTask(QqUnlockTask unlockTask) {
+        this.unlockTask = unlockTask;
+    }
+
+    @Override
+    public void run() {
+        if (LightingFragment.getSmasher(unlockTask.owner.fragment) != null) {
+            LightingFragment.getSmasher(unlockTask.owner.fragment).c(unlockTask.owner.fragment.ll_tips);
+        }
+        // The animation is cleared only when the overlay view exists.
+        if (unlockTask.owner.fragment.cl_show_ad_over_tips != null) {
+            unlockTask.owner.fragment.cl_show_ad_over_tips.setVisibility(View.GONE);
+            unlockTask.owner.fragment.ll_tips.clearAnimation();
+        }
+        LightUtil.setLightUIFour(unlockTask.owner.fragment.requireActivity(), unlockTask.owner.fragment.rtl_qq_light, unlockTask.owner.fragment.tv_open_light_four);
+    }
+}
