@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.raldator.ringtones2021_android.bean.VideoEditInfo;
 import com.om6.lu1.keo.R;
 
-import f.d.a.b;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +47,7 @@ public class VideoThumbAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder vh, int i) {
         ThumbViewHolder holder = (ThumbViewHolder) vh;
-        b.d(context).a(videos.get(i).path).a(holder.thumb);
+        Glide.with(context).load(videos.get(i).path).into(holder.thumb);
     }
 
     @Override

@@ -26,7 +26,7 @@ public class QqUnlockTask implements Runnable {
         LightingFragment.showRewardVideoFor(owner.fragment, () -> {
             owner.fragment.reportEvent("007_.1.0.0_ad6");
             PreferenceUtil.put("isQQLightUnlock", true);
-            ToastUtils.d("成功开启");
+            ToastUtils.showShort("成功开启");
             PreferenceUtil.put("isQQLight", true);
             LightingFragment.setSmasher(owner.fragment, new ParticleSmasher(owner.fragment.requireActivity()));
             LightingFragment.playTipsAnimationFor(owner.fragment);

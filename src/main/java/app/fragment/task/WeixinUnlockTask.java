@@ -26,7 +26,7 @@ public class WeixinUnlockTask implements Runnable {
         LightingFragment.showRewardVideoFor(owner.fragment, () -> {
             owner.fragment.reportEvent("007_.1.0.0_ad6");
             PreferenceUtil.put("isWeixinLightUnlock", true);
-            ToastUtils.d("成功开启");
+            ToastUtils.showShort("成功开启");
             PreferenceUtil.put("isWeixinLight", true);
             LightingFragment.setSmasher(owner.fragment, new ParticleSmasher(owner.fragment.requireActivity()));
             LightingFragment.playTipsAnimationFor(owner.fragment);

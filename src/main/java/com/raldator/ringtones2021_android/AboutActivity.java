@@ -20,6 +20,8 @@ import com.raldator.zh.bafenyilib.util.PreferenceUtil;
 import com.blankj.utilcode.util.ToastUtils;
 import com.om6.lu1.keo.R;
 
+import org.greenrobot.eventbus.EventBus;
+
 import common.config.build.DependencyInfo;
 import common.util.app.info.AppInfoUtils;
 
@@ -94,7 +96,7 @@ public class AboutActivity extends BaseActivity {
                         PreferenceUtil.put("HomeFragment_point", BFYConfig.getOtherParamsForKey("PrivacyPolicy", "0"));
                     }
                     iv_point.setVisibility(View.GONE);
-                    l.b.a.c_2.d().b(new MessageEvent(13));
+                    EventBus.getDefault().post(new MessageEvent(13));
                     BFYMethod.openUrl(this, UrlType.UrlTypePrivacy);
                     break;
                 case R.id.push_termsofuse://使用条款
@@ -105,7 +107,7 @@ public class AboutActivity extends BaseActivity {
                     // any other type starts the APK update flow.
                     BFYMethod.getUpdateType(false, true, updateType -> {
                         if (updateType == ShowUpdateType.ShowUpdateTypeNone) {
-                            ToastUtils.d(getResources().getString(R.string.toast_latest_version));
+                            ToastUtils.showShort(getResources().getString(R.string.toast_latest_version));
                         } else {
                             BFYMethod.updateApk(this);
                         }

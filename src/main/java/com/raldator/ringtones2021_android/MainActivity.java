@@ -291,7 +291,7 @@ public class MainActivity extends BaseActivity {
             // بررسی زمان بین دو کلیک متوالی
             if (System.currentTimeMillis() - lastBackPressTime > 2000) {
                 // اگر زمان بین دو کلیک بیشتر از 2000 میلی‌ثانیه باشد، فقط پیام نمایش داده شود
-                ToastUtils.d("再次点击退出!");
+                ToastUtils.showShort("再次点击退出!");
                 lastBackPressTime = System.currentTimeMillis();
             } else {
                 // اگر زمان بین دو کلیک کمتر از 2000 میلی‌ثانیه باشد، برنامه خاتمه یابد

@@ -30,7 +30,7 @@ import com.bfy.adlibrary.BFYAdMethod;
 import com.om6.lu1.keo.R;
 
 import f.c.a.c.d_2;
-import f.l.a.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -58,7 +58,7 @@ public class SplashActivity extends BaseActivity {
     @Override
     public void initData(Bundle savedInstanceState) {
         setSwipeBackEnable(false);
-        g_2.b(getWindow());
+        ImmersionBar.hideStatusBar(getWindow());
         // Two async inits race each other: remote params and the TenseCity check. Whichever
         // callback finishes second calls checkVersionAndNotice, so it runs once in normal flow and
         // only after both are done.

@@ -119,7 +119,7 @@ public class VideoPreviewActivity extends BaseActivity {
      */
     private void showRewardVideo(RewardCallBack callback) {
         if (!isNetworkAvailable(this)) {
-            ToastUtils.d("网络未连接，请连接网络！");
+            ToastUtils.showShort("网络未连接，请连接网络！");
             return;
         }
         showWaitDialog();
@@ -164,7 +164,7 @@ public class VideoPreviewActivity extends BaseActivity {
                         }
                     }, 500);
                 } else {//中途放弃观看广告
-                    ToastUtils.d("未看完，不能获得奖励！");
+                    ToastUtils.showShort("未看完，不能获得奖励！");
                 }
             }
 
@@ -311,7 +311,7 @@ public class VideoPreviewActivity extends BaseActivity {
         CallShowManager.getInstance().setCallShow(this, coverPath, videoPath);
         RingtoneHelper.setRingtone(this, videoPath);
         PreferenceUtil.put("VideoOrRingtone", true);
-        ToastUtils.d("成功设置来电秀！");
+        ToastUtils.showShort("成功设置来电秀！");
         postEvent(5);
         finish();
     }

@@ -112,9 +112,9 @@ public class VideoSelectActivity extends BaseActivity {
             public void onItemClick(int position, LocalVideoBean bean) {
                 // An empty path and a missing file both give the same failure toast.
                 if (bean.getPath().equals("")) {
-                    ToastUtils.d("获取视频文件失败");
+                    ToastUtils.showShort("获取视频文件失败");
                 } else if (! new File(bean.getPath()).exists()) {
-                    ToastUtils.d("获取视频文件失败");
+                    ToastUtils.showShort("获取视频文件失败");
                 } else {
                     // The path is set both on the static field and as an extra for
                     // TrimVideoActivity.
@@ -153,7 +153,7 @@ public class VideoSelectActivity extends BaseActivity {
         permissionsLinsten = (requestCode, permissions, grantResults) -> {
             if (requestCode == 1101) {
                 if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
-                    ToastUtils.d("获取本地视频需要权限！");
+                    ToastUtils.showShort("获取本地视频需要权限！");
                 } else {
                     VideoCameraActivity.startActivity(this);
                 }

@@ -24,9 +24,9 @@ import com.bumptech.glide.Priority;
 import com.om6.lu1.keo.R;
 
 import f.c.a.c.o;
-import f.d.a.b;
-import f.d.a.k.j.j_2;
-import f.d.a.o.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -68,14 +68,14 @@ public class LocalVideoAdapter extends RecyclerView.Adapter<LocalVideoAdapter.Vi
             holder.rtl_photo.setVisibility(View.GONE);
             holder.rtl_video.setVisibility(View.VISIBLE);
             //使用Glide 展示视频封面 加入圆角
-            e_2 requestOptions = new e_2()
-                    .d()
-                    .a(Priority.HIGH)
-                    .a(j_2.a)
-                    .a(new GlideRoundTransform(8));
+            RequestOptions requestOptions = new RequestOptions()
+                    .centerCrop()
+                    .priority(Priority.HIGH)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .transform(new GlideRoundTransform(8));
             // Each bind restarts the thumbnail load into the recycled view, replacing what the
             // previous row loaded.
-            b.d(context).a(bean.getThumbPath()).a(requestOptions).a(holder.iv_video);
+            Glide.with(context).load(bean.getThumbPath()).apply(requestOptions).into(holder.iv_video);
             holder.tv_time_long.setText(CommonUtil.getTime(bean.getDuration()));
             //item 点击事件 选择视频
             holder.rtl_video.setOnClickListener(v -> {

@@ -17,10 +17,12 @@ import com.raldator.ringtones2021_android.util.MessageEvent;
 import com.raldator.ringtones2021_android.util.WaitDialog;
 import com.raldator.zh.bafenyilib.base.BFYBaseActivity;
 
-import reactive.disposal.Releasable;
-import reactive.disposal.ReleasableGroup;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import app.model.ConfigManager;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -30,7 +32,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public abstract class BaseActivity extends BFYBaseActivity {
     public ConfigManager realm;
     public WaitDialog waitDialog;
-    public ReleasableGroup disposables = new ReleasableGroup();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
 
     @Override
@@ -44,10 +46,10 @@ public abstract class BaseActivity extends BFYBaseActivity {
     }
 
     public void postEvent(int code) {
-        events.bus.MessageBus.getDefault().post(new MessageEvent(code));
+        EventBus.getDefault().post(new MessageEvent(code));
     }
 
-    @events.bus.OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
         // Throws if an event arrives while messageListener is null; registration happens only in
         // setMessageListener, which sets it right after.
@@ -83,7 +85,7 @@ public abstract class BaseActivity extends BFYBaseActivity {
         super.onDestroy();
         // Checked first because screens that never called setMessageListener were never
         // registered.
-        if (events.bus.MessageBus.getDefault().isRegistered(this)) events.bus.MessageBus.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -140,7 +142,7 @@ public abstract class BaseActivity extends BFYBaseActivity {
 
     public void setMessageListener(BaseActivity.MessageEventListener listener) {
         // Registers on every call; calling it twice on one screen registers it again with the bus.
-        events.bus.MessageBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
         messageListener = listener;
     }
 
@@ -163,7 +165,7 @@ public abstract class BaseActivity extends BFYBaseActivity {
     }
 
 
-    public void addDisposable(Releasable disposable) {
+    public void addDisposable(Disposable disposable) {
         disposables.add(disposable);
     }
 

@@ -188,7 +188,7 @@ public class DazzleFragment extends AdFragment {
         if (!isResumed) return;
         if (!isAdded()) return;
         if (!isNetworkAvailable(requireActivity())) {
-            ToastUtils.d("网络未连接，请连接网络！");
+            ToastUtils.showShort("网络未连接，请连接网络！");
             return;
         }
         ((MainActivity) requireActivity()).showLoading();
@@ -238,7 +238,7 @@ public class DazzleFragment extends AdFragment {
                     if (success) {
                         callBack.onRewardSuccessShow();
                     } else {
-                        ToastUtils.d("未看完，不能获得奖励！");
+                        ToastUtils.showShort("未看完，不能获得奖励！");
                     }
                 }
             }

@@ -169,7 +169,7 @@ public class LightingFragment extends AdFragment {
             return;
         }
         if (!isNetworkAvailable(requireActivity())) {
-            ToastUtils.d("网络未连接，请连接网络！");
+            ToastUtils.showShort("网络未连接，请连接网络！");
             return;
         }
         ((MainActivity) requireActivity()).showLoading();
@@ -228,7 +228,7 @@ public class LightingFragment extends AdFragment {
                     if (isRewardValid) {
                         rewardCallBack.onRewardSuccessShow();
                     } else {
-                        ToastUtils.d("未看完，不能获得奖励！");
+                        ToastUtils.showShort("未看完，不能获得奖励！");
                     }
                 }
             }
@@ -373,9 +373,9 @@ public class LightingFragment extends AdFragment {
                         rewardCallBack = () -> {
                             if (PreferenceUtil.getBoolean("isCallLight", false)) {
                                 PreferenceUtil.put("isCallLight", false);
-                                ToastUtils.d("成功关闭");
+                                ToastUtils.showShort("成功关闭");
                             } else {
-                                ToastUtils.d("成功开启");
+                                ToastUtils.showShort("成功开启");
                                 PreferenceUtil.put("isCallLight", true);
                             }
                             LightUtil.setLightUIOne(requireActivity(), tv_open_light);
@@ -386,9 +386,9 @@ public class LightingFragment extends AdFragment {
                         rewardCallBack = () -> {
                             if (PreferenceUtil.getBoolean("isMessageLight", false)) {
                                 PreferenceUtil.put("isMessageLight", false);
-                                ToastUtils.d("成功关闭");
+                                ToastUtils.showShort("成功关闭");
                             } else {
-                                ToastUtils.d("成功开启");
+                                ToastUtils.showShort("成功开启");
                                 ((MainActivity) requireActivity()).reportEvent("034_.1.0.0_function9");
                                 PreferenceUtil.put("isMessageLight", true);
                             }
@@ -417,9 +417,9 @@ public class LightingFragment extends AdFragment {
                             } else {
                                 if (PreferenceUtil.getBoolean("isWeixinLight", false)) {
                                     PreferenceUtil.put("isWeixinLight", false);
-                                    ToastUtils.d("成功关闭");
+                                    ToastUtils.showShort("成功关闭");
                                 } else {
-                                    ToastUtils.d("成功开启");
+                                    ToastUtils.showShort("成功开启");
                                     PreferenceUtil.put("isWeixinLight", true);
                                 }
                             }
@@ -438,9 +438,9 @@ public class LightingFragment extends AdFragment {
                             } else {
                                 if (PreferenceUtil.getBoolean("isQQLight", false)) {
                                     PreferenceUtil.put("isQQLight", false);
-                                    ToastUtils.d("成功关闭");
+                                    ToastUtils.showShort("成功关闭");
                                 } else {
-                                    ToastUtils.d("成功开启");
+                                    ToastUtils.showShort("成功开启");
                                     PreferenceUtil.put("isQQLight", true);
                                 }
                             }

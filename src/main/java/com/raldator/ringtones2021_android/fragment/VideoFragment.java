@@ -185,7 +185,7 @@ public class VideoFragment extends AdFragment {
                 if (ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                         || ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                         || ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                    ToastUtils.d("获取本地视频需要权限！");
+                    ToastUtils.showShort("获取本地视频需要权限！");
                 } else startActivity(new Intent(requireActivity(),
                         VideoSelectActivity.class));
             }

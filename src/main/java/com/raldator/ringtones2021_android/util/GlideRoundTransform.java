@@ -40,7 +40,7 @@ public class GlideRoundTransform extends BitmapTransformation {
     public Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
         // Scales and crops the source to fill outWidth by outHeight first, so the rounded
         // rectangle below covers the whole target size.
-        Bitmap bitmap = TransformationUtils.a(pool, toTransform, outWidth, outHeight);
+        Bitmap bitmap = TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight);
         return roundCrop(pool, bitmap);
     }
 
@@ -49,7 +49,7 @@ public class GlideRoundTransform extends BitmapTransformation {
 
         // Reuses a pooled bitmap of the same size when one is available and only allocates a new
         // one when the pool returns nothing.
-        Bitmap result = pool.a(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         if (result == null) {
             result = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         }

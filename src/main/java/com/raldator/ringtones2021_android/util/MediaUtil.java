@@ -52,7 +52,7 @@ public class MediaUtil {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     start_down(activity, backgroundMusic, name);
                 } else {
-                    ToastUtils.d("当前功能需要获取权限");
+                    ToastUtils.showShort("当前功能需要获取权限");
                 }
             }
         };
@@ -90,14 +90,14 @@ public class MediaUtil {
             File file = new File(ringtonePath + ".mp3");
             OkHttpClient client = new OkHttpClient();
             Request.Builder builder = new Request.Builder();
-            builder.b(backgroundMusic);
+            builder.url(backgroundMusic);
             Request request = builder.build();
             System.out.println(request);
             try {
                 Response response = client.newCall(request).execute();
                 // Only a successful response writes the file; any other status shows the
                 // save-failed toast without touching the file.
-                if (response.A()) {
+                if (response.isSuccessful()) {
                     PrintStream stream = new PrintStream(file);
                     // The whole body is read into memory before writing, so large files cost
                     // memory equal to their size.
@@ -109,19 +109,19 @@ public class MediaUtil {
                     activity.runOnUiThread(() -> {
                         activity.showMessage("031");
                         RingtoneHelper.setRingtone(activity, ringtonePath + ".mp3");
-                        ToastUtils.d("设置成功");
+                        ToastUtils.showShort("设置成功");
                         PreferenceUtil.put("VideoOrRingtone", false);
                         waitDialog.dismiss();
                     });
                 } else {
                     activity.runOnUiThread(() -> {
-                        ToastUtils.c("保存失败，请重试！");
+                        ToastUtils.showLong("保存失败，请重试！");
                         waitDialog.dismiss();
                     });
                 }
             } catch (IOException e) {
                 activity.runOnUiThread(() -> {
-                    ToastUtils.c("下载失败！" + e.getMessage());
+                    ToastUtils.showLong("下载失败！" + e.getMessage());
                     waitDialog.dismiss();
                 });
             }
