@@ -19,7 +19,7 @@ public class ConfirmClickCallback implements OnClickCallBack {
     @Override
     public void OnConfirm() {
         //确定
-        PermissionHelper.getInstance().requestPermission((MainActivity) RingtoneListAdapter.getContext(adapter));
+        PermissionHelper.getInstance().requestWriteSettings((MainActivity) RingtoneListAdapter.getContext(adapter));
     }
 
     @Override

@@ -24,7 +24,7 @@ import com.om6.lu1.keo.R;
 
 import app.permission.PermissionHelper;
 
-import app.model.l_2;
+import app.model.ConfigManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,9 +41,9 @@ public class RingtoneListAdapter extends RecyclerView.Adapter<RingtoneListAdapte
      */
     private static int playingPosition;
     private String selectedName = "";
-    private l_2 dataStore;
+    private ConfigManager dataStore;
 
-    public RingtoneListAdapter(List<String> items, Context context, l_2 dataStore) {
+    public RingtoneListAdapter(List<String> items, Context context, ConfigManager dataStore) {
         this.items = items;
         this.context = context;
         this.dataStore = dataStore;
@@ -153,7 +153,7 @@ public class RingtoneListAdapter extends RecyclerView.Adapter<RingtoneListAdapte
             registerPlayCallbacks(holder.ivPlayer, holder.getAdapterPosition());
             // The name is appended unencoded to the base path, e.g. "a.mp3" becomes
             // ".../来电秀铃声/a.mp3".
-            String url = "https://media.example/来电秀铃声/" + selectedName;
+            String url = MediaUtil.ringtoneUrl() + selectedName;
             //播放url
             MediaUtil.play(url);
             if (MediaUtil.isPause) {
@@ -185,14 +185,14 @@ public class RingtoneListAdapter extends RecyclerView.Adapter<RingtoneListAdapte
                 return;
             }
 
-            if (PermissionHelper.getInstance().hasPermission(context)) {
+            if (PermissionHelper.getInstance().canWriteSettings(context)) {
                 ((MainActivity) context).showMessage("029_.1.0.0_function4");
 
                 // The name is saved before the download starts, so the label changes even if the
                 // download later fails.
                 PreferenceUtil.put("mp3", items.get(holder.getAdapterPosition()));
                 // The file title drops ".mp3", e.g. "bell.mp3" becomes "bell".
-                MediaUtil.down_mp3((BaseActivity) context, "https://media.example/来电秀铃声/" + items.get(holder.getAdapterPosition()), items.get(holder.getAdapterPosition()).replace(".mp3", ""));
+                MediaUtil.down_mp3((BaseActivity) context, MediaUtil.ringtoneUrl() + items.get(holder.getAdapterPosition()), items.get(holder.getAdapterPosition()).replace(".mp3", ""));
                 // A full refresh is needed because the previously set row must lose its label too.
                 notifyDataSetChanged();
             } else {

@@ -17,14 +17,14 @@ public class QqUnlockTask implements Runnable {
 
     @Override
     public void run() {
-        // Closes the dialog, when present and b() is true, before the reward video is shown.
-        if (LightingFragment.getDialog(owner.fragment) != null && LightingFragment.getDialog(owner.fragment).b()) {
-            LightingFragment.getDialog(owner.fragment).a();
+        // Closes the dialog, when present and showing, before the reward video is shown.
+        if (LightingFragment.getDialog(owner.fragment) != null && LightingFragment.getDialog(owner.fragment).isShowing()) {
+            LightingFragment.getDialog(owner.fragment).dismiss();
         }
         // Runs only from the reward-video callback. Both QQ preference flags are written, and a
         // fresh smasher is set before the animation, for the delayed task to use.
         LightingFragment.showRewardVideoFor(owner.fragment, () -> {
-            owner.fragment.reportEvent("007_.1.0.0_ad6");
+            owner.fragment.setTitle("007_.1.0.0_ad6");
             PreferenceUtil.put("isQQLightUnlock", true);
             ToastUtils.showShort("成功开启");
             PreferenceUtil.put("isQQLight", true);

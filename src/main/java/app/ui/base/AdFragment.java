@@ -141,7 +141,7 @@ public abstract class AdFragment extends BFYBaseFragment {
     @Override
     public void initBaseView(Bundle savedInstanceState) {
         // Config is set before initViews so subclasses can use it there.
-        config = ConfigManager.getInstance();
+        config = ConfigManager.getDefault();
         initViews(savedInstanceState);
     }
 

@@ -22,7 +22,7 @@ public final class AppUtils {
   public static String getAppName(String pkgName) {
     // A blank name gives an empty string; an unknown package is printed and also gives an empty
     // string.
-    if (TextChecker.isBlank(pkgName)) {
+    if (StringFormatUtils.isBlank(pkgName)) {
       return "";
     }
     try {
@@ -41,7 +41,7 @@ public final class AppUtils {
    */
   public static int getVersionCodeByPackage(String pkgName) {
     // Returns -1 for a blank or unknown package.
-    if (TextChecker.isBlank(pkgName)) {
+    if (StringFormatUtils.isBlank(pkgName)) {
       return -1;
     }
     try {
@@ -68,7 +68,7 @@ public final class AppUtils {
 
   public static String getVersionNameByPackage(String pkgName) {
     // A blank or unknown package gives an empty string, while a null PackageInfo gives null.
-    if (TextChecker.isBlank(pkgName)) {
+    if (StringFormatUtils.isBlank(pkgName)) {
       return "";
     }
     try {

@@ -22,8 +22,8 @@ import com.om6.lu1.keo.R;
 
 import org.greenrobot.eventbus.EventBus;
 
-import common.config.build.DependencyInfo;
-import common.util.app.info.AppInfoUtils;
+import app.util.DependencyList;
+import app.util.core.AppUtils;
 
 /**
  * Hidden About screen: tapping the layout quickly five times in a row reveals the version line,
@@ -55,10 +55,10 @@ public class AboutActivity extends BaseActivity {
         if (!PreferenceUtil.getString("HomeFragment_point","0").equals(BFYConfig.getOtherParamsForKey("PrivacyPolicy","0"))) {
             iv_point.setVisibility(View.VISIBLE);
         }
-        text_view_app_name.setText(AppInfoUtils.getAppName());
+        text_view_app_name.setText(AppUtils.getAppName());
         // Version line reads "<version label> <versionName>/<dependency version>"; it is set here
         // but hidden just below.
-        tvVersionCode.setText(String.format("%s %s", getString(R.string.version), AppInfoUtils.getAppVersionName()) + "/" + BFYMethod.getRelyVersion(DependencyInfo.dependencies));
+        tvVersionCode.setText(String.format("%s %s", getString(R.string.version), AppUtils.getAppVersionName()) + "/" + BFYMethod.getRelyVersion(DependencyList.dependencies));
         bindClickListeners();
         updateNewUpdateBadge();
         tvVersionCode.setVisibility(View.INVISIBLE);

@@ -29,7 +29,7 @@ import com.raldator.zh.bafenyilib.util.PreferenceUtil;
 import com.bfy.adlibrary.BFYAdMethod;
 import com.om6.lu1.keo.R;
 
-import f.c.a.c.d_2;
+import app.util.core.AppUtils;
 import com.gyf.immersionbar.ImmersionBar;
 
 import java.text.SimpleDateFormat;
@@ -91,7 +91,7 @@ public class SplashActivity extends BaseActivity {
         String saveVersion = PreferenceUtil.getString("app_version", "");
         // A matching stored version skips the notice dialog; an empty version always counts as a
         // first launch.
-        if (!TextUtils.isEmpty(saveVersion) && saveVersion.equals(d_2.d())) {
+        if (!TextUtils.isEmpty(saveVersion) && saveVersion.equals(AppUtils.getAppVersionName())) {
             startAdFlow();
             return;
         }
@@ -100,9 +100,9 @@ public class SplashActivity extends BaseActivity {
             public void onKnow() {
                 // This runs only on the very first accept, before the version is written below.
                 if (PreferenceUtil.getString("app_version", "").equals("")) {
-                    app.getInstance().initOnFirstLaunch();
+                    app.getInstance().initSdks();
                 }
-                PreferenceUtil.put("app_version", d_2.d());
+                PreferenceUtil.put("app_version", AppUtils.getAppVersionName());
                 if (!app.getInstance().isInitialized) {
                     PreferenceUtil.put("PhoneState", false);
                     startAdFlow();

@@ -40,18 +40,18 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.fadai.particlesmasher.ParticleSmasher;
 import com.om6.lu1.keo.R;
 
-import app.effect.particle.ParticleEmitter;
+import app.particles.emitter.ParticleEmitter;
 import app.util.DismissAdTipsRunnable;
 import app.util.DismissTipsRunnable;
 import app.ringtone.util.media.CallShowManager;
 import app.ringtone2.RingtoneHelper;
 import app.ringtone.util.media.UriPathResolver;
-import app.ringtone.util.permission.PermissionHelper;
+import app.permission.PermissionHelper;
 
-import f.h.a.a;
+import app.smash.effect.SmashEffect;
 
-import ui.dialog.layer.DialogBuilder;
-import ui.dialog.layer.DialogCallbacks;
+import dialog.layer.core.DialogBuilder;
+import dialog.layer.core.DialogCallbacks;
 
 /**
  * Full-screen preview of a chosen video that sets it as the call show and ringtone, gated behind a
@@ -62,9 +62,9 @@ public class VideoPreviewActivity extends BaseActivity {
     @BindView(R.id.video_view)
     CustomVideoView mVideoView;
     @BindView(R.id.cl_show_ad_over_tips)
-    ConstraintLayout cl_show_ad_over_tips;
+    public ConstraintLayout cl_show_ad_over_tips;
     @BindView(R.id.ll_tips)
-    LinearLayout ll_tips;
+    public LinearLayout ll_tips;
     @BindView(R.id.iv_tips)
     ImageView iv_tips;
     @BindView(R.id.tv_set)
@@ -195,7 +195,7 @@ public class VideoPreviewActivity extends BaseActivity {
     private void showAdTipDialog(String msg) {
         // Neither back nor an outside tap can cancel it; it closes only when code calls dismiss().
         DialogBuilder dialog = DialogBuilder.create(this);
-        dialog.setLayout(R.layout.dialog_ad_tips);
+        dialog.setContentView(R.layout.dialog_ad_tips);
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setDismissCallback(new DialogCallbacks.DismissCallback() {
@@ -212,14 +212,14 @@ public class VideoPreviewActivity extends BaseActivity {
                 }
             }
         });
-        dialog.setBindCallback(new DialogCallbacks.BindCallback() {
+        dialog.setOnBind(new DialogCallbacks.BindCallback() {
             @Override
             public void bind(DialogBuilder dialog) {
                 // The builder is kept so the delayed task in the click handler can dismiss this
                 // dialog.
                 adDialog = dialog;
-                rotateView = dialog.getView(R.id.iv_rote);
-                TextView messageView = dialog.getView(R.id.tv_message);
+                rotateView = dialog.findViewById(R.id.iv_rote);
+                TextView messageView = dialog.findViewById(R.id.tv_message);
                 messageView.setText(msg);
                 Animation rotateAnimation = AnimationUtils.loadAnimation(VideoPreviewActivity.this, R.anim.anim_rotate);
                 rotateAnimation.setFillAfter(true);
@@ -230,75 +230,91 @@ public class VideoPreviewActivity extends BaseActivity {
     }
 
     private void setupClickListeners() {
-        setOnClickListeners(new int[]{R.id.rtl_set, R.id.iv_back}, new ViewClickListener() {
-            @Override
-            public void onClick(View v) {
-                // Drops quick repeat taps so no second ad or permission dialog opens.
-                if (isDoubleClick()) return;
-                switch (v.getId()) {
-                    case R.id.iv_back:
-                        finish();
-                        break;
-                    case R.id.rtl_set: // 设置为铃声或来电
-                        // The base permission comes first, then the write-settings permission;
-                        // both are needed before the ringtone can be set.
-                        if (PermissionHelper.getInstance().isGranted(VideoPreviewActivity.this)) {
-                            if (!PermissionHelper.getInstance().hasWriteSettings(VideoPreviewActivity.this)) {
-                                DialogUtil.setPermission(VideoPreviewActivity.this, 11, new OnClickCallBack() {
-                                    @Override
-                                    public void OnConfirm() {
-                                        PermissionHelper.getInstance().requestWriteSettings(VideoPreviewActivity.this);
-                                    }
+        setOnClickListeners(new int[]{R.id.rtl_set, R.id.iv_back}, new AdTips());
+    }
 
-                                    @Override
-                                    public void OnRejection() {
-                                    }
-                                });
+    public class AdTips implements ViewClickListener {
+        public final VideoPreviewActivity activity = VideoPreviewActivity.this;
+
+        @Override
+        public void onClick(View v) {
+            // Drops quick repeat taps so no second ad or permission dialog opens.
+            if (isDoubleClick()) return;
+            switch (v.getId()) {
+                case R.id.iv_back:
+                    finish();
+                    break;
+                case R.id.rtl_set: // 设置为铃声或来电
+                    // The base permission comes first, then the write-settings permission;
+                    // both are needed before the ringtone can be set.
+                    if (PermissionHelper.getInstance().hasAllPermissions(VideoPreviewActivity.this)) {
+                        if (!PermissionHelper.getInstance().canWriteSettings(VideoPreviewActivity.this)) {
+                            DialogUtil.setPermission(VideoPreviewActivity.this, 11, new OnClickCallBack() {
+                                @Override
+                                public void OnConfirm() {
+                                    PermissionHelper.getInstance().requestWriteSettings(VideoPreviewActivity.this);
+                                }
+
+                                @Override
+                                public void OnRejection() {
+                                }
+                            });
+                        } else {
+                            showMessage("027_.1.0.0_function2");
+                            // Any one of these conditions skips the ad. guide_send_video is a
+                            // one-time pass and is cleared here after use.
+                            if (!BFYMethod.isShowAdState() || BFYMethod.isReviewState() || PreferenceUtil.getBoolean("isPro", false) || PreferenceUtil.getBoolean("guide_send_video", false)) {
+                                PreferenceUtil.put("guide_send_video", false);
+                                applyVideoAsRingtone();
                             } else {
-                                showMessage("027_.1.0.0_function2");
-                                // Any one of these conditions skips the ad. guide_send_video is a
-                                // one-time pass and is cleared here after use.
-                                if (!BFYMethod.isShowAdState() || BFYMethod.isReviewState() || PreferenceUtil.getBoolean("isPro", false) || PreferenceUtil.getBoolean("guide_send_video", false)) {
-                                    PreferenceUtil.put("guide_send_video", false);
-                                    applyVideoAsRingtone();
+                                showMessage("002_.1.0.0_ad1");
+                                // Only the very first ad shows an explanation dialog for 2.5
+                                // seconds; later taps go straight to the ad.
+                                if (PreferenceUtil.getBoolean("is_show_ad_frist", true)) {
+                                    PreferenceUtil.put("is_show_ad_frist", false);
+                                    showAdTipDialog("15~30s的视频结束后立马应用该来电秀");
+                                    new Handler().postDelayed(new Countdown(), 2500);
                                 } else {
-                                    showMessage("002_.1.0.0_ad1");
-                                    // Only the very first ad shows an explanation dialog for 2.5
-                                    // seconds; later taps go straight to the ad.
-                                    if (PreferenceUtil.getBoolean("is_show_ad_frist", true)) {
-                                        PreferenceUtil.put("is_show_ad_frist", false);
-                                        showAdTipDialog("15~30s的视频结束后立马应用该来电秀");
-                                        new Handler().postDelayed(new Runnable() {
-                                            @Override
-                                            public void run() {
-                                                if (adDialog != null && adDialog.isShowing()) {
-                                                    adDialog.dismiss();
-                                                }
-                                                showRewardVideo(() -> {
-                                                    showMessage("004_.1.0.0_ad3");
-                                                    particleSmasher = new ParticleSmasher(VideoPreviewActivity.this);
-                                                    showOverTips();
-                                                    new Handler().postDelayed(new DismissTipsRunnable(this), 2100);
-                                                });
-                                            }
-                                        }, 2500);
-                                    } else {
-                                        showRewardVideo(() -> {
-                                            showMessage("004_.1.0.0_ad3");
-                                            particleSmasher = new ParticleSmasher(VideoPreviewActivity.this);
-                                            showOverTips();
-                                            new Handler().postDelayed(new DismissAdTipsRunnable(this), 2100);
-                                        });
-                                    }
+                                    showRewardVideo(() -> {
+                                        showMessage("004_.1.0.0_ad3");
+                                        particleSmasher = new ParticleSmasher(VideoPreviewActivity.this);
+                                        showOverTips();
+                                        new Handler().postDelayed(new DismissAdTipsRunnable(this), 2100);
+                                    });
                                 }
                             }
-                        } else {
-                            PermissionActivity.start(VideoPreviewActivity.this);
                         }
-                        break;
-                }
+                    } else {
+                        PermissionActivity.start(VideoPreviewActivity.this);
+                    }
+                    break;
             }
-        });
+        }
+
+        public class Countdown implements Runnable {
+            public final AdTips parent = AdTips.this;
+
+            @Override
+            public void run() {
+                if (adDialog != null && adDialog.isShowing()) {
+                    adDialog.dismiss();
+                }
+                showRewardVideo(() -> {
+                    showMessage("004_.1.0.0_ad3");
+                    particleSmasher = new ParticleSmasher(VideoPreviewActivity.this);
+                    showOverTips();
+                    new Handler().postDelayed(new DismissTipsRunnable(this), 2100);
+                });
+            }
+        }
+    }
+
+    public static ParticleSmasher getParticleSmasher(VideoPreviewActivity activity) {
+        return activity.particleSmasher;
+    }
+
+    public static void applyVideoAsRingtone(VideoPreviewActivity activity) {
+        activity.applyVideoAsRingtone();
     }
 
 
@@ -337,14 +353,14 @@ public class VideoPreviewActivity extends BaseActivity {
                 // from iv_tips.
                 ParticleEmitter dGenerator = new ParticleEmitter(VideoPreviewActivity.this, 130, R.drawable.circle_white_8, 450);
                 // 爆炸范围
-                dGenerator.setRange(0.2f, 0.35f);
+                dGenerator.setSpeedRange(0.2f, 0.35f);
                 // 爆炸浓度
-                dGenerator.setDensity(0.8f, 1.3f);
+                dGenerator.setScaleRange(0.8f, 1.3f);
                 // 旋转角度，方向
-                dGenerator.setRotation(0.0001f, 90);
+                dGenerator.setAcceleration(0.0001f, 90);
                 // 出现的时间间隔
-                dGenerator.setInterval(90f, 180f);
-                dGenerator.setExitAnimation(200, new AccelerateInterpolator());
+                dGenerator.setRotationSpeedRange(90f, 180f);
+                dGenerator.setFadeOut(200, new AccelerateInterpolator());
                 // 从iv_tips处开始爆炸
                 dGenerator.emit(iv_tips, 100);
             }
@@ -364,11 +380,11 @@ public class VideoPreviewActivity extends BaseActivity {
                         // The smash runs only if the tips are still visible 500 ms after the
                         // grow-in ends and a smasher was made in the reward callback.
                         if (cl_show_ad_over_tips != null && cl_show_ad_over_tips.getVisibility() == View.VISIBLE && particleSmasher != null) {
-                            a spreader = particleSmasher.d(ll_tips);
-                            spreader.a(1);
-                            spreader.a(1.3f);
-                            spreader.b(6f);
-                            spreader.d();
+                            SmashEffect spreader = particleSmasher.d(ll_tips);
+                            spreader.setStyle(1);
+                            spreader.setHorizontalScale(1.3f);
+                            spreader.setVerticalScale(6f);
+                            spreader.start();
                         }
                     }
                 }, 500);
@@ -399,7 +415,7 @@ public class VideoPreviewActivity extends BaseActivity {
                                            @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        PermissionHelper.getInstance().handlePermissionResult(VideoPreviewActivity.this, requestCode, permissions, grantResults);
+        PermissionHelper.getInstance().onRequestPermissionsResult(VideoPreviewActivity.this, requestCode, permissions, grantResults);
     }
 
     @Override

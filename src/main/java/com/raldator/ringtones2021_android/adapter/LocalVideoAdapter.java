@@ -23,7 +23,7 @@ import com.raldator.ringtones2021_android.util.GlideRoundTransform;
 import com.bumptech.glide.Priority;
 import com.om6.lu1.keo.R;
 
-import f.c.a.c.o;
+import app.util.core.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
@@ -48,9 +48,9 @@ public class LocalVideoAdapter extends RecyclerView.Adapter<LocalVideoAdapter.Vi
         // Even and odd positions get mirrored side padding (20 and 8 dp), so a two-column grid has
         // wide outer and narrow inner gaps.
         if (position % 2 == 0) {
-            holder.csl_main.setPadding(o.a(20.0F), 0, o.a(8.0F), o.a(15.0F));
+            holder.csl_main.setPadding(SizeUtils.dp2px(20.0F), 0, SizeUtils.dp2px(8.0F), SizeUtils.dp2px(15.0F));
         } else {
-            holder.csl_main.setPadding(o.a(8.0F), 0, o.a(20.0F), o.a(15.0F));
+            holder.csl_main.setPadding(SizeUtils.dp2px(8.0F), 0, SizeUtils.dp2px(20.0F), SizeUtils.dp2px(15.0F));
         }
         // 第 0 项为固定入口，视频列表从第 1 项开始
         if (position == 0) {

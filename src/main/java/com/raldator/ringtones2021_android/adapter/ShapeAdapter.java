@@ -18,7 +18,7 @@ import com.raldator.ringtones2021_android.fragment.DazzleFragment;
 import com.raldator.ringtones2021_android.util.CommonUtil;
 import com.om6.lu1.keo.R;
 
-import f.c.a.c.o;
+import app.util.core.SizeUtils;
 
 public class ShapeAdapter extends RecyclerView.Adapter<ShapeAdapter.ViewHolder> {
 
@@ -31,7 +31,7 @@ public class ShapeAdapter extends RecyclerView.Adapter<ShapeAdapter.ViewHolder> 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // Only right padding of 16 dp spaces the row horizontally; other sides stay zero.
-        holder.csl_main.setPadding(o.a(0.0F), 0, o.a(16.0F), o.a(0.0F));
+        holder.csl_main.setPadding(SizeUtils.dp2px(0.0F), 0, SizeUtils.dp2px(16.0F), SizeUtils.dp2px(0.0F));
         holder.rtl_main.setBackgroundResource(CommonUtil.getImage(holder.getAdapterPosition()));
         // Selection lives in a static field on DazzleFragment, so it is shared across adapter
         // instances and survives recreating this one.

@@ -11,7 +11,7 @@ import com.bfy.adlibrary.BFYAdMethod;
 import com.lky.toucheffectsmodule.types.TouchEffectsWholeType;
 import com.tencent.bugly.crashreport.CrashReport;
 
-import helper.appinfo.AppInfo;
+import app.util.core.AppUtils;
 import touch.effects.TouchEffectsSetup;
 
 import app.model.ConfigManager;
@@ -40,14 +40,14 @@ public class app extends Application {
     public static boolean isDebug;
 
     /**
-     * Only called from onCreate when a stored "app_version" exists; on a first launch with none
-     * saved, neither crash reporting nor ads start here.
+     * Called from onCreate when a stored "app_version" exists, and from SplashActivity on the first
+     * accept of the notice.
      */
     public void initSdks() {
         CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_APP_ID", false);
 
         // 初始化广告SDK
-        BFYAdMethod.initAd(getInstance(), AppInfo.getAppName() + "_android", true, CommonUtil.getLocationAdJson(), false);
+        BFYAdMethod.initAd(getInstance(), AppUtils.getAppName() + "_android", true, CommonUtil.getLocationAdJson(), false);
 
     }
 
@@ -71,7 +71,7 @@ public class app extends Application {
         builder.migration(new DataRealmMigration());
         ConfigManager.setDefaultConfig(builder.build());
 
-        BFYConfig.init(AppInfo.getAppName(), AppInfo.getAppPackageName(), "YOUR_APP_ID", "YOUR_APP_SECRET", AppInfo.getAppVersionName(), String.valueOf(AppInfo.getAppVersionCode()), "vivo", this);
+        BFYConfig.init(AppUtils.getAppName(), AppUtils.getAppPackageName(), "YOUR_APP_ID", "YOUR_APP_SECRET", AppUtils.getAppVersionName(), String.valueOf(AppUtils.getAppVersionCode()), "vivo", this);
 
         String appVersion = PreferenceUtil.getString("app_version", "");
         // An empty string is also the default when the key is absent.

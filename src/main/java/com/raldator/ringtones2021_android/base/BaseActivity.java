@@ -12,9 +12,8 @@ import android.view.View;
 import androidx.annotation.IdRes;
 import androidx.annotation.LayoutRes;
 
-import com.raldator.ringtones2021_android.util.DialogHelper;
 import com.raldator.ringtones2021_android.util.MessageEvent;
-import com.raldator.ringtones2021_android.util.WaitDialog;
+import app.lock.LoadingDialog;
 import com.raldator.zh.bafenyilib.base.BFYBaseActivity;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -31,7 +30,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public abstract class BaseActivity extends BFYBaseActivity {
     public ConfigManager realm;
-    public WaitDialog waitDialog;
+    public LoadingDialog waitDialog;
     public CompositeDisposable disposables = new CompositeDisposable();
 
 
@@ -40,7 +39,8 @@ public abstract class BaseActivity extends BFYBaseActivity {
         realm = ConfigManager.getDefault();
         // initData runs before waitDialog exists, so calling showWaitDialog there does nothing.
         initData(savedInstanceState);
-        waitDialog = DialogHelper.getWaitDialog(this, "loading...");
+        waitDialog = new LoadingDialog(this);
+        waitDialog.setMessage("loading...");
 
         setSwipeBackEnable(false);
     }

@@ -51,9 +51,11 @@ import app.fragment.task.DazzleTipsHideTask;
 import app.permission.PermissionHelper;
 import app.ui.base.AdFragment;
 
-import f.h.a.a;
+import app.particles.emitter.ParticleEmitter;
+import app.smash.effect.SmashEffect;
 
-import m.a.a.f_2;
+import dialog.layer.core.DialogBuilder;
+import dialog.layer.core.DialogCallbacks;
 
 public class DazzleFragment extends AdFragment {
     /**
@@ -63,7 +65,7 @@ public class DazzleFragment extends AdFragment {
     public static FloatingDazzleView floatingDazzleView;
     public ParticleSmasher particleSmasher;
     public ShapeAdapter adapter;
-    public m.a.a.d_2 tipsDialog;
+    public DialogBuilder tipsDialog;
     public ImageView roteImage;
     public boolean rewardShown;
     @BindView(R.id.iv_tips)
@@ -191,7 +193,7 @@ public class DazzleFragment extends AdFragment {
             ToastUtils.showShort("网络未连接，请连接网络！");
             return;
         }
-        ((MainActivity) requireActivity()).showLoading();
+        ((MainActivity) requireActivity()).showWaitDialog();
         // This is a fallback that gives up after 6 s if the ad has not reported being shown. Only
         // rewardStatus 1 counts as success at timeout, and the status is reset to 0 either way.
         rewardTimer = new CountDownTimer(6 * 1000L, 1000L) {
@@ -202,7 +204,7 @@ public class DazzleFragment extends AdFragment {
 
             @Override
             public void onFinish() {
-                ((MainActivity) requireActivity()).hideLoading();
+                ((MainActivity) requireActivity()).dismissWaitDialog();
                 if (rewardStatus == 1) {
                     rewardStatus = 0;
                     callBack.onRewardSuccessShow();
@@ -227,7 +229,7 @@ public class DazzleFragment extends AdFragment {
                     @Override
                     public void run() {
                         rewardTimer.cancel();
-                        ((MainActivity) requireActivity()).hideLoading();
+                        ((MainActivity) requireActivity()).dismissWaitDialog();
                     }
                 });
             }
@@ -256,104 +258,116 @@ public class DazzleFragment extends AdFragment {
 
     //提示弹窗
     public final void showTipsDialog(String text) {
-        m.a.a.d_2 tipsLayer = m.a.a.d_2.a(requireActivity());
-        tipsLayer.b(R.layout.dialog_ad_tips);
-        tipsLayer.b(false);
-        tipsLayer.a(false);
-        tipsLayer.a(new f_2.p() {
+        DialogBuilder tipsLayer = DialogBuilder.create(requireActivity());
+        tipsLayer.setContentView(R.layout.dialog_ad_tips);
+        tipsLayer.setCanceledOnTouchOutside(false);
+        tipsLayer.setCancelable(false);
+        tipsLayer.setDismissCallback(new DialogCallbacks.DismissCallback() {
             @Override
-            public void onDismissing(m.a.a.d_2 dialog) {
+            public void onDismissing(DialogBuilder dialog) {
 
             }
 
             @Override
-            public void onDismissed(m.a.a.d_2 dialog) {
+            public void onDismissed(DialogBuilder dialog) {
                 // The spinning image is stopped on dismiss, so its fill-after rotation does not
                 // keep running.
                 if (roteImage != null) roteImage.clearAnimation();
             }
         });
-        tipsLayer.a(new f_2.n_2() {
+        tipsLayer.setOnBind(new DialogCallbacks.BindCallback() {
             @Override
-            public void bind(m.a.a.d_2 dialog) {
+            public void bind(DialogBuilder dialog) {
                 // The bound dialog is kept so the delayed unlock step can close it before the ad.
                 tipsDialog = dialog;
 
-                roteImage = (ImageView) dialog.c(R.id.iv_rote);
+                roteImage = (ImageView) dialog.findViewById(R.id.iv_rote);
 
-                TextView tv_message = (TextView) dialog.c(R.id.tv_message);
+                TextView tv_message = (TextView) dialog.findViewById(R.id.tv_message);
                 tv_message.setText(text);
                 Animation loadAnim = AnimationUtils.loadAnimation(requireActivity(), R.anim.anim_rotate);
                 loadAnim.setFillAfter(true);
                 roteImage.startAnimation(loadAnim);
             }
         });
-        tipsLayer.c();
+        tipsLayer.show();
     }
 
     //点击监听
     public final void initClickListeners() {
         int[] viewsClick = {R.id.rtl_unlock_button, R.id.iv_dazzle_vip};
-        ClickListener click = new ClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (isDoubleClick()) return;
-                switch (v.getId()) {
-                    //解锁按钮
-                    case R.id.rtl_unlock_button:
-                        setTitle("008_.1.0.0_ad7");
-                        // The flag is cleared before the dialog is shown, so the tip and the 2500
-                        // ms wait before the ad happen only on the first unlock tap. Later taps
-                        // request the ad at once.
-                        if (PreferenceUtil.getBoolean("is_show_ad_frist_dazzle", true)) {
-                            PreferenceUtil.put("is_show_ad_frist_dazzle", false);
-                            showTipsDialog("视频结束后立马解锁！");
-                            new Handler().postDelayed(new Runnable() {
-                                @Override
-                                public void run() {
-                                    if (tipsDialog != null && tipsDialog.b()) {
-                                        tipsDialog.a();
-                                    }
-                                    showRewardVideo(() -> {
-                                        setTitle("010_.1.0.0_ad9");
-                                        PreferenceUtil.put("isFirst_dazzle", true);
-                                        particleSmasher = new ParticleSmasher(requireActivity());
-                                        showTipsAnimation();
-                                        // The 2100 ms delay matches startParticleEffect, so the
-                                        // tip overlay stays up for the whole enlarge-and-burst
-                                        // sequence.
-                                        new Handler().postDelayed(new DazzleOuterTipsTask(this), 2100);
-                                    });
-                                }
-                            }, 2500);
-
-                        } else {
-                            showRewardVideo(() -> {
-                                setTitle("010_.1.0.0_ad9");
-                                PreferenceUtil.put("isFirst_dazzle", true);
-                                particleSmasher = new ParticleSmasher(requireActivity());
-                                showTipsAnimation();
-                                new Handler().postDelayed(new DazzleTipsHideTask(this), 2100);
-                            });
-
-                        }
-                        break;
-                    //会员按钮
-                    case R.id.iv_dazzle_vip:
-                        // This is written before the pro screen opens.
-                        PreferenceUtil.put("inter_pro", 1);
-                        // The check picks which event name is logged before the pro screen opens.
-                        if (CommonUtil.getGapCountTimeTwo(PreferenceUtil.getString("data_time", ""))) {
-                            setTitle("023_.1.0.0_paid13");
-                        } else {
-                            setTitle("014_.1.0.0_paid4");
-                        }
-                        ProActivity.startActivity(requireActivity());
-                        break;
-                }
-            }
-        };
+        ClickListener click = new UnlockCallback();
         setClickListeners(viewsClick, click);
+    }
+
+    public static ParticleSmasher getSmasher(DazzleFragment fragment) {
+        return fragment.particleSmasher;
+    }
+
+    public class UnlockCallback implements ClickListener {
+        public final DazzleFragment fragment = DazzleFragment.this;
+
+        @Override
+        public void onClick(View v) {
+            if (isDoubleClick()) return;
+            switch (v.getId()) {
+                //解锁按钮
+                case R.id.rtl_unlock_button:
+                    setTitle("008_.1.0.0_ad7");
+                    // The flag is cleared before the dialog is shown, so the tip and the 2500
+                    // ms wait before the ad happen only on the first unlock tap. Later taps
+                    // request the ad at once.
+                    if (PreferenceUtil.getBoolean("is_show_ad_frist_dazzle", true)) {
+                        PreferenceUtil.put("is_show_ad_frist_dazzle", false);
+                        showTipsDialog("视频结束后立马解锁！");
+                        new Handler().postDelayed(new AdCallback(), 2500);
+
+                    } else {
+                        showRewardVideo(() -> {
+                            setTitle("010_.1.0.0_ad9");
+                            PreferenceUtil.put("isFirst_dazzle", true);
+                            particleSmasher = new ParticleSmasher(requireActivity());
+                            showTipsAnimation();
+                            new Handler().postDelayed(new DazzleTipsHideTask(this), 2100);
+                        });
+
+                    }
+                    break;
+                //会员按钮
+                case R.id.iv_dazzle_vip:
+                    // This is written before the pro screen opens.
+                    PreferenceUtil.put("inter_pro", 1);
+                    // The check picks which event name is logged before the pro screen opens.
+                    if (CommonUtil.getGapCountTimeTwo(PreferenceUtil.getString("data_time", ""))) {
+                        setTitle("023_.1.0.0_paid13");
+                    } else {
+                        setTitle("014_.1.0.0_paid4");
+                    }
+                    ProActivity.startActivity(requireActivity());
+                    break;
+            }
+        }
+
+        public class AdCallback implements Runnable {
+            public final UnlockCallback parentTask = UnlockCallback.this;
+
+            @Override
+            public void run() {
+                if (tipsDialog != null && tipsDialog.isShowing()) {
+                    tipsDialog.dismiss();
+                }
+                showRewardVideo(() -> {
+                    setTitle("010_.1.0.0_ad9");
+                    PreferenceUtil.put("isFirst_dazzle", true);
+                    particleSmasher = new ParticleSmasher(requireActivity());
+                    showTipsAnimation();
+                    // The 2100 ms delay matches startParticleEffect, so the
+                    // tip overlay stays up for the whole enlarge-and-burst
+                    // sequence.
+                    new Handler().postDelayed(new DazzleOuterTipsTask(this), 2100);
+                });
+            }
+        }
     }
 
     /**
@@ -506,13 +520,13 @@ public class DazzleFragment extends AdFragment {
             public void run() {
                 // This returns early if the views are no longer bound by the time the delay ends.
                 if (cl_show_ad_over_tips == null) return;
-                f.q.a.d_2 explosionField = new f.q.a.d_2(requireActivity(), 130, R.drawable.circle_white_8, 450L);
-                explosionField.c(0.2f, 0.35f);
-                explosionField.b(0.8f, 1.3f);
-                explosionField.a(0.0001f, 90);
-                explosionField.a(90f, 180f);
-                explosionField.a(200L, new AccelerateInterpolator());
-                explosionField.b(iv_tips, 100);
+                ParticleEmitter explosionField = new ParticleEmitter(requireActivity(), 130, R.drawable.circle_white_8, 450L);
+                explosionField.setSpeedRange(0.2f, 0.35f);
+                explosionField.setScaleRange(0.8f, 1.3f);
+                explosionField.setAcceleration(0.0001f, 90);
+                explosionField.setRotationSpeedRange(90f, 180f);
+                explosionField.setFadeOut(200L, new AccelerateInterpolator());
+                explosionField.emit(iv_tips, 100);
             }
         }, 100);
         animatorSet.addListener(new Animator.AnimatorListener() {
@@ -530,11 +544,11 @@ public class DazzleFragment extends AdFragment {
                     public void run() {
                         //粒子效果
                         if (cl_show_ad_over_tips != null && cl_show_ad_over_tips.getVisibility() == View.VISIBLE && particleSmasher != null) {
-                            a pa = particleSmasher.d(ll_tips);
-                            pa.a(1);
-                            pa.a(1.3f);
-                            pa.b(6f);
-                            pa.d();
+                            SmashEffect pa = particleSmasher.d(ll_tips);
+                            pa.setStyle(1);
+                            pa.setHorizontalScale(1.3f);
+                            pa.setVerticalScale(6f);
+                            pa.start();
                         }
                     }
                 }, 500);

@@ -51,13 +51,13 @@ import com.om6.lu1.keo.R;
 import java.util.Set;
 
 import app.ui.base.AdFragment;
-import app.main.ui.tasks.QqUnlockTask;
-import app.main.ui.tasks.WeixinUnlockTask;
+import app.fragment.task.QqUnlockTask;
+import app.fragment.task.WeixinUnlockTask;
 import app.particles.emitter.ParticleEmitter;
 import app.smash.effect.SmashEffect;
 
-import popup.layer.dialog.DialogBuilder;
-import popup.layer.dialog.DialogCallbacks;
+import dialog.layer.core.DialogBuilder;
+import dialog.layer.core.DialogCallbacks;
 
 /**
  * Screen of four light toggles (call, message, Weixin, QQ). Each toggle first checks runtime
@@ -135,7 +135,7 @@ public class LightingFragment extends AdFragment {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
         setupClickListeners();
 
         registerMessageListener(new MessageListener() {
@@ -172,7 +172,7 @@ public class LightingFragment extends AdFragment {
             ToastUtils.showShort("网络未连接，请连接网络！");
             return;
         }
-        ((MainActivity) requireActivity()).showLoading();
+        ((MainActivity) requireActivity()).showWaitDialog();
         //视频 6秒后没出来
         rewardTimer = new CountDownTimer(6000, 1000) {
             @Override
@@ -182,7 +182,7 @@ public class LightingFragment extends AdFragment {
 
             @Override
             public void onFinish() {
-                ((MainActivity) requireActivity()).hideLoading();
+                ((MainActivity) requireActivity()).dismissWaitDialog();
                 if (rewardState == 2) {
                     rewardState = 0;
                     rewardCallBack.onRewardSuccessShow();
@@ -211,7 +211,7 @@ public class LightingFragment extends AdFragment {
                     @Override
                     public void run() {
                         rewardTimer.cancel();
-                        ((MainActivity) requireActivity()).hideLoading();
+                        ((MainActivity) requireActivity()).dismissWaitDialog();
                     }
                 });
             }
@@ -310,10 +310,10 @@ public class LightingFragment extends AdFragment {
 
 
     public final void showAdTipsDialog(String tips) {
-        DialogBuilder dialogBuilder = DialogBuilder.with(requireActivity());
-        dialogBuilder.setContentLayout(R.layout.dialog_ad_tips);
-        dialogBuilder.setCancelableOnTouchOutside(false);
-        dialogBuilder.setCancelableOnBackPressed(false);
+        DialogBuilder dialogBuilder = DialogBuilder.create(requireActivity());
+        dialogBuilder.setContentView(R.layout.dialog_ad_tips);
+        dialogBuilder.setCanceledOnTouchOutside(false);
+        dialogBuilder.setCancelable(false);
         dialogBuilder.setDismissCallback(new DialogCallbacks.DismissCallback() {
             @Override
             public void onDismissing(DialogBuilder d) {
@@ -327,13 +327,13 @@ public class LightingFragment extends AdFragment {
 
             }
         });
-        dialogBuilder.setBindCallback(new DialogCallbacks.BindCallback() {
+        dialogBuilder.setOnBind(new DialogCallbacks.BindCallback() {
             @Override
             public void bind(DialogBuilder d) {
                 tipsDialog = d;
                 // Kept in a field so the dismiss callback can stop the spin animation on this same
                 // view.
-                rotateImage = (ImageView) d.findView(R.id.iv_rote);
+                rotateImage = (ImageView) d.findViewById(R.id.iv_rote);
                 Animation rotate = AnimationUtils.loadAnimation(requireActivity(), R.anim.anim_rotate);
                 rotate.setFillAfter(true);
                 rotateImage.startAnimation(rotate);
@@ -355,107 +355,130 @@ public class LightingFragment extends AdFragment {
     }
 
     public final void setupClickListeners() {
-        setClickListeners(new int[]{R.id.tv_open_light, R.id.tv_open_light_two, R.id.rtl_weixin_light, R.id.rtl_qq_light,R.id.iv_light_vip}, new ClickListener() {
-            @Override
-            public void onClick(View v) {
-                // Ignores rapid repeat taps, which would otherwise stack permission dialogs or ad
-                // flows.
-                if (isDoubleClick()) {
-                    return;
-                }
-                int requestCode;
-                RewardCallBack rewardCallBack;
-                switch (v.getId()) {
-                    case R.id.tv_open_light:
-                        requestCode = 3;
-                        // Each callback flips the stored flag and then redraws that button from
-                        // the new preference value.
-                        rewardCallBack = () -> {
-                            if (PreferenceUtil.getBoolean("isCallLight", false)) {
-                                PreferenceUtil.put("isCallLight", false);
-                                ToastUtils.showShort("成功关闭");
-                            } else {
-                                ToastUtils.showShort("成功开启");
-                                PreferenceUtil.put("isCallLight", true);
-                            }
-                            LightUtil.setLightUIOne(requireActivity(), tv_open_light);
-                        };
-                        break;
-                    case R.id.tv_open_light_two:
-                        requestCode =4;
-                        rewardCallBack = () -> {
-                            if (PreferenceUtil.getBoolean("isMessageLight", false)) {
-                                PreferenceUtil.put("isMessageLight", false);
-                                ToastUtils.showShort("成功关闭");
-                            } else {
-                                ToastUtils.showShort("成功开启");
-                                ((MainActivity) requireActivity()).reportEvent("034_.1.0.0_function9");
-                                PreferenceUtil.put("isMessageLight", true);
-                            }
-                            LightUtil.setLightUITwo(requireActivity(), tv_open_light_two);
-                        };
-                        break;
-                    // Opens the paid screen directly, with no permission check; return skips
-                    // requestLightPermissions.
-                    case R.id.iv_light_vip:
-                        PreferenceUtil.put("inter_pro",2);
-                        setTitle(CommonUtil.getGapCountTimeTwo(PreferenceUtil.getString("data_time", ""))
-                                ? "023_.1.0.0_paid13" : "017_.1.0.0_paid7");
-                        ProActivity.startActivity(requireActivity());
-                        return;
-                    case R.id.rtl_weixin_light:
-                        requestCode = 5;
-                        rewardCallBack = () -> {
-                            // Locked Weixin light with ads active, not in review and not pro: show
-                            // the tips dialog, then after 2.5 s let WeixinUnlockTask continue.
-                            // Otherwise toggle the flag.
-                            if (!PreferenceUtil.getBoolean("isWeixinLightUnlock", false) &&
-                                    BFYMethod.isShowAdState() && !BFYMethod.isReviewState() && !PreferenceUtil.getBoolean("isPro", false)) {
-                                setTitle("005_.1.0.0_ad4");
-                                showAdTipsDialog("一小段视频后开启密码保护功能~");
-                                new Handler().postDelayed(new WeixinUnlockTask(this), 2500);
-                            } else {
-                                if (PreferenceUtil.getBoolean("isWeixinLight", false)) {
-                                    PreferenceUtil.put("isWeixinLight", false);
-                                    ToastUtils.showShort("成功关闭");
-                                } else {
-                                    ToastUtils.showShort("成功开启");
-                                    PreferenceUtil.put("isWeixinLight", true);
-                                }
-                            }
-                            LightUtil.setLightUIThree(requireActivity(), rtl_weixin_light, tv_open_light_three);
-                        };
-                        break;
-                    case R.id.rtl_qq_light:
-                        requestCode = 6;
-                        rewardCallBack = () -> {
-                            // Same gate as Weixin, using the QQ unlock and toggle keys.
-                            if (!PreferenceUtil.getBoolean("isQQLightUnlock", false) &&
-                                    BFYMethod.isShowAdState() && !BFYMethod.isReviewState() && !PreferenceUtil.getBoolean("isPro", false)) {
-                                setTitle("005_.1.0.0_ad4");
-                                showAdTipsDialog("一小段视频后开启密码保护功能~");
-                                new Handler().postDelayed(new QqUnlockTask(this), 2500);
-                            } else {
-                                if (PreferenceUtil.getBoolean("isQQLight", false)) {
-                                    PreferenceUtil.put("isQQLight", false);
-                                    ToastUtils.showShort("成功关闭");
-                                } else {
-                                    ToastUtils.showShort("成功开启");
-                                    PreferenceUtil.put("isQQLight", true);
-                                }
-                            }
-                            LightUtil.setLightUIFour(requireActivity(), rtl_qq_light, tv_open_light_four);
-                        };
-                        break;
-                    default:
-                        return;
-                }
-                requestLightPermissions(requestCode, rewardCallBack);
+        setClickListeners(new int[]{R.id.tv_open_light, R.id.tv_open_light_two, R.id.rtl_weixin_light, R.id.rtl_qq_light,R.id.iv_light_vip}, new UnlockCallback());
+    }
 
+    public static ParticleSmasher getSmasher(LightingFragment fragment) {
+        return fragment.particleSmasher;
+    }
 
+    public static void setSmasher(LightingFragment fragment, ParticleSmasher smasher) {
+        fragment.particleSmasher = smasher;
+    }
+
+    public static DialogBuilder getDialog(LightingFragment fragment) {
+        return fragment.tipsDialog;
+    }
+
+    public static void showRewardVideoFor(LightingFragment fragment, RewardCallBack callBack) {
+        fragment.showRewardVideo(callBack);
+    }
+
+    public static void playTipsAnimationFor(LightingFragment fragment) {
+        fragment.playTipsAnimation();
+    }
+
+    public class UnlockCallback implements ClickListener {
+        public final LightingFragment fragment = LightingFragment.this;
+
+        @Override
+        public void onClick(View v) {
+            // Ignores rapid repeat taps, which would otherwise stack permission dialogs or ad
+            // flows.
+            if (isDoubleClick()) {
+                return;
             }
+            int requestCode;
+            RewardCallBack rewardCallBack;
+            switch (v.getId()) {
+                case R.id.tv_open_light:
+                    requestCode = 3;
+                    // Each callback flips the stored flag and then redraws that button from
+                    // the new preference value.
+                    rewardCallBack = () -> {
+                        if (PreferenceUtil.getBoolean("isCallLight", false)) {
+                            PreferenceUtil.put("isCallLight", false);
+                            ToastUtils.showShort("成功关闭");
+                        } else {
+                            ToastUtils.showShort("成功开启");
+                            PreferenceUtil.put("isCallLight", true);
+                        }
+                        LightUtil.setLightUIOne(requireActivity(), tv_open_light);
+                    };
+                    break;
+                case R.id.tv_open_light_two:
+                    requestCode =4;
+                    rewardCallBack = () -> {
+                        if (PreferenceUtil.getBoolean("isMessageLight", false)) {
+                            PreferenceUtil.put("isMessageLight", false);
+                            ToastUtils.showShort("成功关闭");
+                        } else {
+                            ToastUtils.showShort("成功开启");
+                            ((MainActivity) requireActivity()).showMessage("034_.1.0.0_function9");
+                            PreferenceUtil.put("isMessageLight", true);
+                        }
+                        LightUtil.setLightUITwo(requireActivity(), tv_open_light_two);
+                    };
+                    break;
+                // Opens the paid screen directly, with no permission check; return skips
+                // requestLightPermissions.
+                case R.id.iv_light_vip:
+                    PreferenceUtil.put("inter_pro",2);
+                    setTitle(CommonUtil.getGapCountTimeTwo(PreferenceUtil.getString("data_time", ""))
+                            ? "023_.1.0.0_paid13" : "017_.1.0.0_paid7");
+                    ProActivity.startActivity(requireActivity());
+                    return;
+                case R.id.rtl_weixin_light:
+                    requestCode = 5;
+                    rewardCallBack = () -> {
+                        // Locked Weixin light with ads active, not in review and not pro: show
+                        // the tips dialog, then after 2.5 s let WeixinUnlockTask continue.
+                        // Otherwise toggle the flag.
+                        if (!PreferenceUtil.getBoolean("isWeixinLightUnlock", false) &&
+                                BFYMethod.isShowAdState() && !BFYMethod.isReviewState() && !PreferenceUtil.getBoolean("isPro", false)) {
+                            setTitle("005_.1.0.0_ad4");
+                            showAdTipsDialog("一小段视频后开启密码保护功能~");
+                            new Handler().postDelayed(new WeixinUnlockTask(this), 2500);
+                        } else {
+                            if (PreferenceUtil.getBoolean("isWeixinLight", false)) {
+                                PreferenceUtil.put("isWeixinLight", false);
+                                ToastUtils.showShort("成功关闭");
+                            } else {
+                                ToastUtils.showShort("成功开启");
+                                PreferenceUtil.put("isWeixinLight", true);
+                            }
+                        }
+                        LightUtil.setLightUIThree(requireActivity(), rtl_weixin_light, tv_open_light_three);
+                    };
+                    break;
+                case R.id.rtl_qq_light:
+                    requestCode = 6;
+                    rewardCallBack = () -> {
+                        // Same gate as Weixin, using the QQ unlock and toggle keys.
+                        if (!PreferenceUtil.getBoolean("isQQLightUnlock", false) &&
+                                BFYMethod.isShowAdState() && !BFYMethod.isReviewState() && !PreferenceUtil.getBoolean("isPro", false)) {
+                            setTitle("005_.1.0.0_ad4");
+                            showAdTipsDialog("一小段视频后开启密码保护功能~");
+                            new Handler().postDelayed(new QqUnlockTask(this), 2500);
+                        } else {
+                            if (PreferenceUtil.getBoolean("isQQLight", false)) {
+                                PreferenceUtil.put("isQQLight", false);
+                                ToastUtils.showShort("成功关闭");
+                            } else {
+                                ToastUtils.showShort("成功开启");
+                                PreferenceUtil.put("isQQLight", true);
+                            }
+                        }
+                        LightUtil.setLightUIFour(requireActivity(), rtl_qq_light, tv_open_light_four);
+                    };
+                    break;
+                default:
+                    return;
+            }
+            requestLightPermissions(requestCode, rewardCallBack);
 
-        });
+
+        }
     }
 
     public final void refreshLightUI() {

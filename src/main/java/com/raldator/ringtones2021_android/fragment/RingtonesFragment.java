@@ -141,8 +141,8 @@ public class RingtonesFragment extends AdFragment {
                     // throw.
                     if (!isAdded()) return;
                     // Blocking fetch, one per file, on this worker thread. The URL is the file
-                    // name appended to a fixed base.
-                    String duration = CommonUtil.getDurationInMilliseconds("https://media.example/来电秀铃声/" + fileName);
+                    // name appended to the ringtone base URL.
+                    String duration = CommonUtil.getDurationInMilliseconds(MediaUtil.ringtoneUrl() + fileName);
                     // Saves run on the UI thread in posting order, so the last file's save always
                     // follows all earlier ones.
                     requireActivity().runOnUiThread(new Runnable() {

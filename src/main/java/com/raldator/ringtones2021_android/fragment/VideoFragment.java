@@ -145,7 +145,7 @@ public class VideoFragment extends AdFragment {
     }
 
     public final void setupSettingButton() {
-        setOnClickListeners(new int[]{R.id.iv_setting}, new ClickListener() {
+        setClickListeners(new int[]{R.id.iv_setting}, new ClickListener() {
             @Override
             public void onClick(View v) {
                 if (isDoubleClick()) return;

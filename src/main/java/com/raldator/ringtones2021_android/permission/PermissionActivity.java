@@ -16,7 +16,7 @@ import com.raldator.ringtones2021_android.base.BaseActivity;
 import com.raldator.ringtones2021_android.util.DialogUtil;
 import com.om6.lu1.keo.R;
 
-import ringtone.shared.core.permission.PermissionHelper;
+import app.permission.PermissionHelper;
 
 public class PermissionActivity extends BaseActivity {
 
@@ -70,10 +70,10 @@ public class PermissionActivity extends BaseActivity {
                         break;
                     case R.id.tv_open:
                         DialogUtil.requirePermission(PermissionActivity.this, () -> {
-                            if (!PermissionHelper.getInstance().hasPermissionFive(PermissionActivity.this))
-                                PermissionHelper.getInstance().requestPermissionFive(PermissionActivity.this);
+                            if (!PermissionHelper.getInstance().hasContactPermissions(PermissionActivity.this))
+                                PermissionHelper.getInstance().requestContactPermissions(PermissionActivity.this);
                             else
-                                PermissionHelper.getInstance().requestRemainingPermissions(PermissionActivity.this);
+                                PermissionHelper.getInstance().requestStoragePermissions(PermissionActivity.this);
                         });
                         break;
                 }
@@ -82,11 +82,11 @@ public class PermissionActivity extends BaseActivity {
     }
 
     public final void refreshPermissionState() {
-        iv_permission_one.setImageResource(PermissionHelper.getInstance().hasPermissionOne(this) ? R.mipmap.icon_permission_on : R.mipmap.icon_permission_off);
-        iv_permission_two.setImageResource(PermissionHelper.getInstance().hasPermissionTwo(this) ? R.mipmap.icon_permission_on : R.mipmap.icon_permission_off);
-        iv_permission_three.setImageResource(PermissionHelper.getInstance().hasPermissionThree(this) ? R.mipmap.icon_permission_on : R.mipmap.icon_permission_off);
-        iv_permission_four.setImageResource(PermissionHelper.getInstance().hasPermissionFour(this) ? R.mipmap.icon_permission_on : R.mipmap.icon_permission_off);
-        iv_permission_five.setImageResource(!PermissionHelper.getInstance().hasPermissionFive(this) ? R.mipmap.icon_permission_off : R.mipmap.icon_permission_on);
+        iv_permission_one.setImageResource(PermissionHelper.getInstance().hasPhoneStatePermissions(this) ? R.mipmap.icon_permission_on : R.mipmap.icon_permission_off);
+        iv_permission_two.setImageResource(PermissionHelper.getInstance().hasStoragePermissions(this) ? R.mipmap.icon_permission_on : R.mipmap.icon_permission_off);
+        iv_permission_three.setImageResource(PermissionHelper.getInstance().isNotificationListenerEnabled(this) ? R.mipmap.icon_permission_on : R.mipmap.icon_permission_off);
+        iv_permission_four.setImageResource(PermissionHelper.getInstance().canDrawOverlays(this) ? R.mipmap.icon_permission_on : R.mipmap.icon_permission_off);
+        iv_permission_five.setImageResource(!PermissionHelper.getInstance().hasContactPermissions(this) ? R.mipmap.icon_permission_off : R.mipmap.icon_permission_on);
         if (PermissionHelper.getInstance().hasAllPermissions(this)) {
             finish();
         }
@@ -97,7 +97,7 @@ public class PermissionActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         refreshPermissionState();
-        PermissionHelper.getInstance().handleActivityResult(this, requestCode);
+        PermissionHelper.getInstance().onPermissionPending(this, requestCode);
     }
 
     @Override
@@ -108,12 +108,12 @@ public class PermissionActivity extends BaseActivity {
         if (requestCode == 3) {
             if (!settingsRequested) {
                 settingsRequested = true;
-                PermissionHelper.getInstance().requestRemainingPermissions(this);
+                PermissionHelper.getInstance().requestStoragePermissions(this);
             }
         } else {
             if (!permissionRequested) {
                 permissionRequested = true;
-                PermissionHelper.getInstance().handlePermissionsResult(this, requestCode, permissions, grantResults);
+                PermissionHelper.getInstance().onRequestPermissionsResult(this, requestCode, permissions, grantResults);
             }
         }
     }

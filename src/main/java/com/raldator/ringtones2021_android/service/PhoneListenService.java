@@ -86,6 +86,9 @@ public class PhoneListenService extends NotificationListenerService {
     @Override
     public void onNotificationRemoved(StatusBarNotification sbn) {
         super.onNotificationRemoved(sbn);
+        if (systemCallHandler.shouldHandle(sbn)) {
+            systemCallHandler.onNotificationRemoved(sbn.getNotification());
+        }
         NotifyHandler handler;
         handler = handlersByPackage.get(sbn.getPackageName());
         if (handler != null) {

@@ -1,13 +1,13 @@
 package com.raldator.ringtones2021_android.util;
 
-import app.model.z;
+import app.model.DataDBProxyInterface;
 
 import io.realm.Realm;
 import io.realm.RealmObject;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
 import io.realm.Sort;
-import io.realm.internal.RealmObjectProxy;
+import app.model.internal.RealmObjectProxy;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -16,7 +16,7 @@ import java.util.Date;
  * Stored event record; the type field selects the repeat kind: 0 takes effect at once, 1 yearly, 2
  * monthly, 3 weekly, 4 daily. Every save helper fixes type, so readers filter on it.
  */
-public class DataDB extends RealmObject implements z {
+public class DataDB extends RealmObject implements DataDBProxyInterface {
 
     public String name;
     public String time;  //时间

@@ -12,6 +12,7 @@ import com.raldator.ringtones2021_android.base.BaseActivity;
 import com.raldator.zh.bafenyilib.util.PreferenceUtil;
 import com.blankj.utilcode.util.ToastUtils;
 
+import app.lock.LoadingDialog;
 import app.ringtone2.RingtoneHelper;
 
 import okhttp3.OkHttpClient;
@@ -42,6 +43,10 @@ public class MediaUtil {
     public static GetTotalTimeCallBack getTotalTimeCallBack;
     public static PlayCompletionCallBack playCompletionCallBack;
     public static ReleaseCallBack releaseCallBack;
+
+    public static String ringtoneUrl() {
+        return System.getProperty("ringtone.url", "https://media.example/来电秀铃声/");
+    }
 
     public static void down_mp3(BaseActivity activity, String backgroundMusic, String name) {
         // Replaces any earlier listener on the activity, so only the latest request's URL and name
@@ -76,7 +81,8 @@ public class MediaUtil {
     }
 
     public static void start_down(BaseActivity activity, String backgroundMusic, String ringtoneName) {
-        WaitDialog waitDialog = DialogHelper.getWaitDialog(activity, "下载中...");
+        LoadingDialog waitDialog = new LoadingDialog(activity);
+        waitDialog.setMessage("下载中...");
         waitDialog.show();
         new Thread(() -> {
             // Files are written straight to external storage, so the write permission checked in

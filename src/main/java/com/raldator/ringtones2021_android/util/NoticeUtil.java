@@ -21,9 +21,9 @@ import com.raldator.zh.bafenyilib.base.BFYBaseActivity;
 import com.raldator.zh.bafenyilib.util.Enum.UrlType;
 import com.om6.lu1.keo.R;
 
-import m.a.a.c_2;
-import m.a.a.d_2;
-import m.a.a.f_2;
+import dialog.layer.core.DialogAnimations;
+import dialog.layer.core.DialogBuilder;
+import dialog.layer.core.DialogCallbacks;
 
 /**
  * Builds the privacy consent dialogs; each link span opens the user agreement for type 1 and the
@@ -34,97 +34,97 @@ public class NoticeUtil {
 
     // 显示隐私政策
     public static void showNoticeDialog(Context context, OnClickCallBack onClickCallBack) {
-        d_2 dialogBuilder = d_2.a(context);
-        dialogBuilder.b(R.layout.dialog_tips);//设置弹窗布局
-        dialogBuilder.b(false);//设置点击弹窗外侧弹窗是否消失
-        dialogBuilder.a(false);//设置点击弹窗时候返回是否可以关闭弹窗
-        dialogBuilder.a(context.getResources().getColor(R.color.color_000000_60));//设置弹窗外侧颜色
-        dialogBuilder.d(Gravity.CENTER);//设置弹窗位置,这里是居中位置
-        dialogBuilder.a(1000L);//设置加载动画的时间
-        dialogBuilder.a(new f_2.m_2() {
+        DialogBuilder dialogBuilder = DialogBuilder.create(context);
+        dialogBuilder.setContentView(R.layout.dialog_tips);//设置弹窗布局
+        dialogBuilder.setCanceledOnTouchOutside(false);//设置点击弹窗外侧弹窗是否消失
+        dialogBuilder.setCancelable(false);//设置点击弹窗时候返回是否可以关闭弹窗
+        dialogBuilder.setMaskColor(context.getResources().getColor(R.color.color_000000_60));//设置弹窗外侧颜色
+        dialogBuilder.setGravity(Gravity.CENTER);//设置弹窗位置,这里是居中位置
+        dialogBuilder.setAnimDuration(1000L);//设置加载动画的时间
+        dialogBuilder.setAnimationCallback(new DialogCallbacks.AnimationCallback() {
             @Override
             public Animator inAnim(View view) {
-                return c_2.a(view);
+                return DialogAnimations.enterAnim(view);
             }
 
             @Override
             public Animator outAnim(View view) {
-                return c_2.b(view);
+                return DialogAnimations.exitAnim(view);
             }
         });
 
         // The confirm callback runs before the dialog is dismissed.
-        dialogBuilder.a((dialog, view) -> {
+        dialogBuilder.setOnClickListener((dialog, view) -> {
             onClickCallBack.OnConfirm();
-            dialog.a();
+            dialog.dismiss();
         }, R.id.tvKnow);
 
         // Declining does not close this dialog; it opens a second dialog on top, and the cast
         // requires the context to be a BaseActivity.
-        dialogBuilder.a((dialog, view) -> setTipsExit((BaseActivity) context, onClickCallBack), R.id.tvNotKnow);
+        dialogBuilder.setOnClickListener((dialog, view) -> setTipsExit((BaseActivity) context, onClickCallBack), R.id.tvNotKnow);
 
         // Links only respond to taps because the movement method is set; the transparent highlight
         // hides the tap background.
-        dialogBuilder.a(dialog -> {
+        dialogBuilder.setOnBind(dialog -> {
             SpannableStringBuilder style = new SpannableStringBuilder();
             style.append("我们依据相关法律制定了");
             style.append(setClickableSpan(context, "《用户协议》", 1));
             style.append("和");
             style.append(setClickableSpan(context, "《隐私政策》", 2));
             style.append("。请您仔细阅读并充分理解相关条款，方便您了解自己的权利。\n\n感谢您信任并使用！");
-            TextView tvContent = (TextView) dialog.c(R.id.tvContent);
+            TextView tvContent = (TextView) dialog.findViewById(R.id.tvContent);
             tvContent.setMovementMethod(LinkMovementMethod.getInstance());
             tvContent.setHighlightColor(Color.TRANSPARENT);
             tvContent.setText(style);
         });
 
-        dialogBuilder.c();
+        dialogBuilder.show();
 
     }
 
     // 对话框 (2nd)
     public static void setTipsExit(BaseActivity context, OnClickCallBack onClickCallBack) {
-        d_2 dialogBuilder = d_2.a(context);
-        dialogBuilder.b(R.layout.dialog_tips2);//设置弹窗布局
-        dialogBuilder.b(false);//设置点击弹窗外侧弹窗是否消失
-        dialogBuilder.a(false);//设置点击弹窗时候返回是否可以关闭弹窗
-        dialogBuilder.a(context.getResources().getColor(R.color.color_000000_60));//设置弹窗外侧颜色
-        dialogBuilder.d(Gravity.CENTER);//设置弹窗位置,这里是居中位置
-        dialogBuilder.a(new f_2.m_2() {//设置加载动画
+        DialogBuilder dialogBuilder = DialogBuilder.create(context);
+        dialogBuilder.setContentView(R.layout.dialog_tips2);//设置弹窗布局
+        dialogBuilder.setCanceledOnTouchOutside(false);//设置点击弹窗外侧弹窗是否消失
+        dialogBuilder.setCancelable(false);//设置点击弹窗时候返回是否可以关闭弹窗
+        dialogBuilder.setMaskColor(context.getResources().getColor(R.color.color_000000_60));//设置弹窗外侧颜色
+        dialogBuilder.setGravity(Gravity.CENTER);//设置弹窗位置,这里是居中位置
+        dialogBuilder.setAnimationCallback(new DialogCallbacks.AnimationCallback() {//设置加载动画
             @Override
             public Animator inAnim(View view) {       //返回数据定义的第三方动画库
-                return c_2.a(view);
+                return DialogAnimations.enterAnim(view);
             }
 
             @Override
             public Animator outAnim(View view) {        //返回数据定义的第三方动画库
-                return c_2.b(view);
+                return DialogAnimations.exitAnim(view);
             }
         });
 
-        dialogBuilder.a(dialog -> {
+        dialogBuilder.setOnBind(dialog -> {
             SpannableStringBuilder style = new SpannableStringBuilder();
             style.append("我们非常重视对您个人信息的保护，承诺严格按照《用户协议》和《隐私政策》");
             style.append("保护及处理您的信息。如果您不同意该政策，很遗憾，我们将无法为您提供服务。\n");
-            TextView tvContent = (TextView) dialog.c(R.id.tvContent);
+            TextView tvContent = (TextView) dialog.findViewById(R.id.tvContent);
             tvContent.setMovementMethod(LinkMovementMethod.getInstance());
             tvContent.setHighlightColor(Color.TRANSPARENT);
             tvContent.setText(style);
         });
 
-        dialogBuilder.a((dialog, view) -> {
+        dialogBuilder.setOnClickListener((dialog, view) -> {
             // Double taps are dropped so the dialog cannot be closed twice.
             if (BaseActivity.isDoubleClick()) return;
-            dialog.a();
+            dialog.dismiss();
 
         }, R.id.tvKnow);
 
-        dialogBuilder.a((dialog, view) -> {
+        dialogBuilder.setOnClickListener((dialog, view) -> {
             if (BaseActivity.isDoubleClick()) return;
             onClickCallBack.OnRejection();
-            dialog.a();
+            dialog.dismiss();
         }, R.id.tvNotKnow);
-        dialogBuilder.c();
+        dialogBuilder.show();
     }
 
     // 超链接

@@ -21,8 +21,9 @@ import com.raldator.zh.bafenyilib.BFYMethod;
 import com.raldator.zh.bafenyilib.util.Enum.UrlType;
 import com.om6.lu1.keo.R;
 
-import m.a.a.d_2;
-import m.a.a.f_2;
+import dialog.layer.core.DialogBuilder;
+import dialog.layer.core.DialogCallbacks;
+import app.util.core.AppUtils;
 
 public class NotifyUtil {
     /**
@@ -39,26 +40,26 @@ public class NotifyUtil {
 
     // 对话框 (1st)
     public static void showNoticeDialog(Context context, DialogClickInterface dialogClickInterface) {
-        d_2 dialogBuilder = d_2.a(context);
-        dialogBuilder.b(R.layout.dialog_notice2);//设置弹窗布局
-        dialogBuilder.a(ContextCompat.getColor(context, R.color.black_cc));//设置弹窗背景颜色
-        dialogBuilder.b(false);//设置点击弹窗外侧弹窗是否消失
-        dialogBuilder.a(false);//设置点击弹窗时候返回是否可以关闭弹窗
-        dialogBuilder.a(R.id.tvKnow, new f_2.o() {
+        DialogBuilder dialogBuilder = DialogBuilder.create(context);
+        dialogBuilder.setContentView(R.layout.dialog_notice2);//设置弹窗布局
+        dialogBuilder.setMaskColor(ContextCompat.getColor(context, R.color.black_cc));//设置弹窗背景颜色
+        dialogBuilder.setCanceledOnTouchOutside(false);//设置点击弹窗外侧弹窗是否消失
+        dialogBuilder.setCancelable(false);//设置点击弹窗时候返回是否可以关闭弹窗
+        dialogBuilder.setOnClick(R.id.tvKnow, new DialogCallbacks.ClickCallback() {
             @Override
-            public void onClick(d_2 dialog, View v) {
+            public void onClick(DialogBuilder dialog, View v) {
                 // The dialog is dismissed before the callback runs, so the callback may open
                 // another dialog.
-                dialog.a();
+                dialog.dismiss();
                 dialogClickInterface.onKnow();
 
             }
         });//设置按钮点击事件，注意id
 
-        dialogBuilder.a(R.id.tvRefuse, new f_2.o() {//设置按钮点击事件，注意id
+        dialogBuilder.setOnClick(R.id.tvRefuse, new DialogCallbacks.ClickCallback() {//设置按钮点击事件，注意id
             @Override
-            public void onClick(d_2 dialog, View v) {
-                dialog.a();
+            public void onClick(DialogBuilder dialog, View v) {
+                dialog.dismiss();
                 NotifyUtil.showNoticeDialog2(context, new DialogClickInterface() {
                     @Override
                     public void onKnow() {
@@ -73,62 +74,62 @@ public class NotifyUtil {
             }
         });
 
-        dialogBuilder.a(new f_2.n_2() {//绑定数据
+        dialogBuilder.setOnBind(new DialogCallbacks.BindCallback() {//绑定数据
             @Override
-            public void bind(d_2 dialog) {
-                String appName = f.c.a.c.d_2.a();//获取app应用名
+            public void bind(DialogBuilder dialog) {
+                String appName = AppUtils.getAppName();//获取app应用名
                 SpannableStringBuilder builder = new SpannableStringBuilder();
                 builder.append("感谢您使用" + appName + "!\n为了更好的保护您的个人信息安全，希望您仔细阅读");
                 builder.append(setClickableSpan(context, "《用户协议》", 1));
                 builder.append("和").append(setClickableSpan(context, "《隐私政策》", 2));
                 String s2 = "。如您同意隐私政策和用户服务协议，请点击\"同意并继续\"并开始使用我们的产品及服务。若点击\"不同意\"，则相关服务不可用。";
                 builder.append(s2);
-                TextView tvContext = (TextView) dialog.c(R.id.tvContent);
+                TextView tvContext = (TextView) dialog.findViewById(R.id.tvContent);
                 tvContext.setMovementMethod(LinkMovementMethod.getInstance());
                 tvContext.setHighlightColor(Color.TRANSPARENT);
                 tvContext.setText(builder);
                 // The three tip rows stay visible only once the app reports it is initialized.
                 if (!app.getInstance().isInitialized) {
-                    dialog.c(R.id.tv_tips_1).setVisibility(View.GONE);
-                    dialog.c(R.id.tv_tips_2).setVisibility(View.GONE);
-                    dialog.c(R.id.tv_tips_3).setVisibility(View.GONE);
+                    dialog.findViewById(R.id.tv_tips_1).setVisibility(View.GONE);
+                    dialog.findViewById(R.id.tv_tips_2).setVisibility(View.GONE);
+                    dialog.findViewById(R.id.tv_tips_3).setVisibility(View.GONE);
                 }
             }
         });
-        dialogBuilder.c();
+        dialogBuilder.show();
     }
 
     // 对话框 (2nd)
     public static void showNoticeDialog2(Context context, DialogClickInterface dialogClickInterface) {
-        d_2 dialogBuilder = d_2.a(context);
-        dialogBuilder.b(R.layout.dialog_notice_two);//设置弹窗布局
-        dialogBuilder.b(false);//设置点击弹窗外侧弹窗是否消失
-        dialogBuilder.a(false);//设置点击弹窗时候返回是否可以关闭弹窗
-        dialogBuilder.a(ContextCompat.getColor(context, R.color.black_cc));//设置弹窗背景颜色
-        dialogBuilder.a(R.id.btn_know, new f_2.o() {
+        DialogBuilder dialogBuilder = DialogBuilder.create(context);
+        dialogBuilder.setContentView(R.layout.dialog_notice_two);//设置弹窗布局
+        dialogBuilder.setCanceledOnTouchOutside(false);//设置点击弹窗外侧弹窗是否消失
+        dialogBuilder.setCancelable(false);//设置点击弹窗时候返回是否可以关闭弹窗
+        dialogBuilder.setMaskColor(ContextCompat.getColor(context, R.color.black_cc));//设置弹窗背景颜色
+        dialogBuilder.setOnClick(R.id.btn_know, new DialogCallbacks.ClickCallback() {
             @Override
-            public void onClick(d_2 dialog, View v) {
-                dialog.a();
+            public void onClick(DialogBuilder dialog, View v) {
+                dialog.dismiss();
                 dialogClickInterface.onKnow();
             }
         });
-        dialogBuilder.a(R.id.btn_deny, new f_2.o() {//设置按钮点击事件，注意id
+        dialogBuilder.setOnClick(R.id.btn_deny, new DialogCallbacks.ClickCallback() {//设置按钮点击事件，注意id
             @Override
-            public void onClick(d_2 dialog, View v) {
+            public void onClick(DialogBuilder dialog, View v) {
                 // The dialog is not dismissed here, so onRefused may be called once for each tap.
                 dialogClickInterface.onRefused();
             }
         });
 
-        dialogBuilder.a(dialog -> {//绑定数据
+        dialogBuilder.setOnBind(dialog -> {//绑定数据
             SpannableStringBuilder builder = new SpannableStringBuilder();
             builder.append("需同意").append(setClickableSpan(context, "《用户协议》", 1)).append("和").append(setClickableSpan(context, "《隐私政策》", 2)).append("后我们才能继续为您提供服务");
-            TextView tvContext = (TextView) dialog.c(R.id.tvContent);
+            TextView tvContext = (TextView) dialog.findViewById(R.id.tvContent);
             tvContext.setMovementMethod(LinkMovementMethod.getInstance());
             tvContext.setHighlightColor(Color.TRANSPARENT);
             tvContext.setText(builder);
         });
-        dialogBuilder.c();
+        dialogBuilder.show();
     }
 
     // 超链接

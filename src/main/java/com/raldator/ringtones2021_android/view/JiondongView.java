@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 import com.raldator.ringtones2021_android.fragment.DazzleFragment;
 import com.raldator.zh.bafenyilib.util.PreferenceUtil;
 
-import f.c.a.c.o;
+import app.util.core.SizeUtils;
 
 /**
  * Custom view that strokes an animated gradient around a rounded rectangle inset 3 px from its
@@ -208,7 +208,7 @@ public class JiondongView extends View {
         strokePaint.setAntiAlias(true);
         strokePaint.setDither(true);
         strokePaint.setStyle(Paint.Style.STROKE);
-        strokePaint.setStrokeWidth(o.a(10));
+        strokePaint.setStrokeWidth(SizeUtils.dp2px(10));
         strokePaint.setColor(Color.parseColor("#ffcc00"));
         baseWidth = (int) (density * 60);
         baseHeight = (int) (density * 60);
@@ -237,7 +237,7 @@ public class JiondongView extends View {
         // always applies the stored width.
         if(PreferenceUtil.getInt("light_width", 3)!=lightWidth){
             lightWidth= PreferenceUtil.getInt("light_width", 3);
-            strokePaint.setStrokeWidth(o.a(lightWidth));
+            strokePaint.setStrokeWidth(SizeUtils.dp2px(lightWidth));
         }
         // A changed speed cannot be applied to a running animator's duration, so the old one is
         // cancelled and a fresh one is built and started with the same listener logic. This
@@ -333,10 +333,10 @@ public class JiondongView extends View {
             }
         }
         if(DazzleFragment.dazzleCount==2){
-            // The dash length grows with width: for width 3, i1 is 1, giving a dash of o.a(16) and
-            // a gap of o.a(5), since 3 / 8 is 0 in integer division.
+            // The dash length grows with width: for width 3, i1 is 1, giving a dash of SizeUtils.dp2px(16) and
+            // a gap of SizeUtils.dp2px(5), since 3 / 8 is 0 in integer division.
             int i1 = lightWidth / 3;
-            strokePaint.setPathEffect(new DashPathEffect(new float[]{o.a(15+i1), o.a(5+lightWidth / 8)}, 0));
+            strokePaint.setPathEffect(new DashPathEffect(new float[]{SizeUtils.dp2px(15+i1), SizeUtils.dp2px(5+lightWidth / 8)}, 0));
             sweepGradient = new SweepGradient(viewWidth/2,viewHeight/2, yellowPinkColors, new float[]{
                     -0.11f+0.22f*progress,0.11f+0.22f*progress,0.22f+0.22f*progress,0.33f+0.22f*progress,0.44f+0.22f*progress,0.55f+0.22f*progress,0.66f+0.22f*progress,0.77f+0.22f*progress,0.88f+0.22f*progress
             });
@@ -344,7 +344,7 @@ public class JiondongView extends View {
         }
         if(DazzleFragment.dazzleCount==3){
             int i1 = lightWidth / 3;
-            strokePaint.setPathEffect(new DashPathEffect(new float[]{o.a(15+i1), o.a(5+lightWidth / 8)}, 0));
+            strokePaint.setPathEffect(new DashPathEffect(new float[]{SizeUtils.dp2px(15+i1), SizeUtils.dp2px(5+lightWidth / 8)}, 0));
             sweepGradient = new SweepGradient(viewWidth/2,viewHeight/2, bluePinkColors, new float[]{
                     -0.11f+0.22f*progress,0.11f+0.22f*progress,0.22f+0.22f*progress,0.33f+0.22f*progress,0.44f+0.22f*progress,0.55f+0.22f*progress,0.66f+0.22f*progress,0.77f+0.22f*progress,0.88f+0.22f*progress
             });
@@ -357,7 +357,7 @@ public class JiondongView extends View {
         borderRect.right=viewWidth-3;
         borderRect.top=3;
         borderRect.bottom=viewHeight-3;
-        canvas.drawRoundRect(borderRect,o.a(40),o.a(40),strokePaint);
+        canvas.drawRoundRect(borderRect,SizeUtils.dp2px(40),SizeUtils.dp2px(40),strokePaint);
 
     }
 
@@ -367,28 +367,28 @@ public class JiondongView extends View {
         // Splits the perimeter into four edges by length. The share of one full turn spent on the
         // top edge is W / (2W + 2H). Example: for 200 x 100 that is 1/3.
         if (angle / 360f < (viewWidth / (2f * viewWidth + 2f * viewHeight))) {
-            return o.a(10);
+            return SizeUtils.dp2px(10);
         } else if (angle / 360f < ((viewWidth + viewHeight) / (2f * viewWidth + 2f * viewHeight))) {
-            return o.a(10) + ((angle / 360) - (viewWidth / (2f * viewWidth + 2f * viewHeight))) * (viewHeight - o.a(20));
+            return SizeUtils.dp2px(10) + ((angle / 360) - (viewWidth / (2f * viewWidth + 2f * viewHeight))) * (viewHeight - SizeUtils.dp2px(20));
 
         } else if (angle / 360f < ((2 * viewWidth + viewHeight) / (2f * viewWidth + 2f * viewHeight))) {
-            return viewHeight - ((float) o.a(10));
+            return viewHeight - ((float) SizeUtils.dp2px(10));
         } else {
-            return (viewHeight - o.a(10)) - ((angle / 360) - ((2 * viewWidth + viewHeight) / (2f * viewWidth + 2f * viewHeight))) * (viewHeight - o.a(20));
+            return (viewHeight - SizeUtils.dp2px(10)) - ((angle / 360) - ((2 * viewWidth + viewHeight) / (2f * viewWidth + 2f * viewHeight))) * (viewHeight - SizeUtils.dp2px(20));
         }
     }
 
     // Horizontal position of a point travelling around the border at the current angle.
     private float getW() {
         if (angle / 360f < (viewWidth / (2f * viewWidth + 2f * viewHeight))) {
-            // viewWidth - 20 subtracts raw pixels here, whereas getH uses o.a(20).
-            return o.a(10) + ((angle / 360) - (0)) * (viewWidth - 20);
+            // viewWidth - 20 subtracts raw pixels here, whereas getH uses SizeUtils.dp2px(20).
+            return SizeUtils.dp2px(10) + ((angle / 360) - (0)) * (viewWidth - 20);
         } else if (angle / 360f < ((viewWidth + viewHeight) / (2f * viewWidth + 2f * viewHeight))) {
-            return viewWidth - ((float) o.a(10));
+            return viewWidth - ((float) SizeUtils.dp2px(10));
         } else if (angle / 360f < ((2 * viewWidth + viewHeight) / (2f * viewWidth + 2f * viewHeight))) {
-            return (viewWidth - o.a(10)) - ((angle / 360) - (0.5f)) * (viewWidth - 20);
+            return (viewWidth - SizeUtils.dp2px(10)) - ((angle / 360) - (0.5f)) * (viewWidth - 20);
         } else {
-            return o.a(10);
+            return SizeUtils.dp2px(10);
         }
     }
 
@@ -464,12 +464,12 @@ public class JiondongView extends View {
     }
 
     /**
-     * Applies o.a(width) without updating lightWidth. The next onDraw resets the width if it
+     * Applies SizeUtils.dp2px(width) without updating lightWidth. The next onDraw resets the width if it
      * differs from the preference.
      */
     public void setWidth(int width) {
         if (strokePaint != null) {
-            strokePaint.setStrokeWidth(o.a(width));
+            strokePaint.setStrokeWidth(SizeUtils.dp2px(width));
         }
     }
 }

@@ -1,0 +1,30 @@
+// Stand-in for the particle burst renderer: takes its settings and draws nothing.
+package app.particles.emitter;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.animation.Interpolator;
+
+public class ParticleEmitter {
+
+    public ParticleEmitter(Activity activity, int maxParticles, int drawableId, long timeToLive) {
+    }
+
+    public void setSpeedRange(float min, float max) {
+    }
+
+    public void setScaleRange(float min, float max) {
+    }
+
+    public void setAcceleration(float acceleration, int angle) {
+    }
+
+    public void setRotationSpeedRange(float min, float max) {
+    }
+
+    public void setFadeOut(long duration, Interpolator interpolator) {
+    }
+
+    public void emit(View emitter, int particleCount) {
+    }
+}

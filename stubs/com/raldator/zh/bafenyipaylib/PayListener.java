@@ -1,0 +1,8 @@
+package com.raldator.zh.bafenyipaylib;
+
+// Stand-in for the maker's billing callback.
+public interface PayListener {
+    interface GetPayResult {
+        void onSuccess();
+    }
+}

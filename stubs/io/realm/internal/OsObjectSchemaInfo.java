@@ -1,0 +1,40 @@
+// Stands in for Realm's OsObjectSchemaInfo: a model class's name and its properties in column order.
+package io.realm.internal;
+
+import io.realm.RealmFieldType;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class OsObjectSchemaInfo {
+    public final String name;
+    public final List<String> properties = new ArrayList<>();
+
+    private OsObjectSchemaInfo(String name) {
+        this.name = name;
+    }
+
+    // number of columns
+    public long a() {
+        return properties.size();
+    }
+
+    // builder
+    public static class b {
+        private final OsObjectSchemaInfo info;
+
+        public b(String className, int propertyCount, int computedCount) {
+            info = new OsObjectSchemaInfo(className);
+        }
+
+        // adds a stored property
+        public void a(String name, RealmFieldType type, boolean isPrimaryKey, boolean isIndexed, boolean isRequired) {
+            info.properties.add(name);
+        }
+
+        // the built schema
+        public OsObjectSchemaInfo a() {
+            return info;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+// Stands in for Realm's OsSchemaInfo: a store's object schemas by class name.
+package io.realm.internal;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class OsSchemaInfo {
+    private final Map<String, OsObjectSchemaInfo> schemas = new HashMap<>();
+
+    public OsSchemaInfo(OsObjectSchemaInfo... list) {
+        for (OsObjectSchemaInfo schema : list) {
+            schemas.put(schema.name, schema);
+        }
+    }
+
+    // the schema of a class
+    public OsObjectSchemaInfo a(String className) {
+        return schemas.get(className);
+    }
+}
