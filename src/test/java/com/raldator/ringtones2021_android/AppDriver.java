@@ -13,17 +13,27 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import app.ui.base.AdFragment;
+
+import com.raldator.ringtones2021_android.base.BaseActivity;
+import com.raldator.ringtones2021_android.util.MediaUtil;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import stub.server.StubServer;
 
 /**
  * Runs the app as a device would: starts the activities the app asks for, finishes them when they
@@ -34,6 +44,22 @@ public class AppDriver {
     public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     /** Intents for other apps' pages (settings, market, camera, ...), in the order asked for. */
     public final List<Intent> external = new ArrayList<>();
+
+    /**
+     * Starts the stub server and points the SDK and ringtone settings at it; tells the media player
+     * the ringtone files it holds (each file's size in bytes is its length in ms).
+     */
+    public static String serve(boolean adsOn) throws IOException {
+        String base = StubServer.start(0);
+        System.setProperty("bfy.server", base);
+        System.setProperty("ringtone.url", base + "/来电秀铃声/");
+        System.setProperty("stub.ads", adsOn ? "on" : "off");
+        for (File file : new File("stubs/server-files/来电秀铃声").listFiles()) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(MediaUtil.ringtoneUrl() + file.getName()),
+                    new ShadowMediaPlayer.MediaInfo((int) file.length(), 0));
+        }
+        return base;
+    }
 
     public Activity launch() {
         start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
@@ -116,6 +142,9 @@ public class AppDriver {
             if (dialog != null) dialog.onBackPressed();
             else top().onBackPressed();
         } else {
+            // a user's taps are more than the double-click window apart
+            BaseActivity.lastClickTime = 0;
+            AdFragment.lastClickTime = 0;
             find(idName).performClick();
         }
         settle(1000);

@@ -1,0 +1,44 @@
+package com.raldator.ringtones2021_android;
+
+import android.app.Dialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+
+/**
+ * Starts the app as a user would, against the stub server, and taps the views named in -Dtaps (ids
+ * or "back"), printing the screen, toast and dialog after each step and saving target/start/N.png.
+ * mvn -q test -Dtest=Start -Dtaps="tvKnow tv_ringtone" [-Dads=on]
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class Start {
+    @Test
+    public void run() throws Exception {
+        AppDriver.serve("on".equals(System.getProperty("ads")));
+        AppDriver driver = new AppDriver();
+        driver.launch();
+        report(driver, 0, "launch");
+        int step = 1;
+        for (String tap : System.getProperty("taps", "").trim().split("[,\\s]+")) {
+            if (tap.isEmpty()) continue;
+            driver.tap(tap);
+            report(driver, step++, tap);
+        }
+    }
+
+    private static void report(AppDriver driver, int step, String tap) throws Exception {
+        Dialog dialog = driver.dialog();
+        System.out.println("[" + step + "] " + tap + " -> screen: " + (driver.top() == null ? "(closed)" : driver.top().getClass().getSimpleName())
+                + "; toast: " + driver.toast()
+                + "; dialog: " + (dialog == null ? "-" : AppDriver.texts(dialog.getWindow().getDecorView()))
+                + (driver.external.isEmpty() ? "" : "; other app: " + driver.external.get(driver.external.size() - 1).getAction()));
+        if (driver.top() != null) driver.screenshot(new File("target/start/" + step + "-" + tap + ".png"));
+    }
+}
