@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -139,8 +140,11 @@ public class AppDriver {
     public void tap(String idName) {
         if (idName.equals("back")) {
             Dialog dialog = dialog();
-            if (dialog != null) dialog.onBackPressed();
-            else top().onBackPressed();
+            for (int action : new int[]{KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+                KeyEvent key = new KeyEvent(action, KeyEvent.KEYCODE_BACK);
+                if (dialog != null) dialog.dispatchKeyEvent(key);
+                else top().dispatchKeyEvent(key);
+            }
         } else {
             // a user's taps are more than the double-click window apart
             BaseActivity.lastClickTime = 0;
