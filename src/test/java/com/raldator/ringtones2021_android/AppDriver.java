@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -41,7 +42,19 @@ import stub.server.StubServer;
  * finish, advances the main looper, and taps views by id name (looking in a showing dialog first).
  */
 public class AppDriver {
+    private static final List<AppDriver> drivers = new ArrayList<>();
     public final Application app = RuntimeEnvironment.getApplication();
+
+    public AppDriver() {
+        drivers.add(this);
+    }
+
+    /** After a test: closes every driver's screens (static listeners outlive a test) and stops the server. */
+    public static void shutdown() {
+        for (AppDriver driver : drivers) driver.close();
+        drivers.clear();
+        StubServer.stop();
+    }
     public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     /** Intents for other apps' pages (settings, market, camera, ...), in the order asked for. */
     public final List<Intent> external = new ArrayList<>();
@@ -81,6 +94,39 @@ public class AppDriver {
         }
     }
 
+    /** Destroys the open screens (top first), so their bus listeners and windows go with them. */
+    public void close() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            if (i == stack.size() - 1) stack.get(i).pause();
+            stack.get(i).stop().destroy();
+        }
+        stack.clear();
+    }
+
+    /**
+     * Answers the top screen's last permission request as the system does: denies the first `denied`
+     * permissions, grants the rest; returns the request code.
+     */
+    public int answerPermissions(int denied) {
+        Intent request = null;
+        for (Intent intent : external) {
+            if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) request = intent;
+        }
+        external.remove(request);
+        int code = shadowOf(top()).getLastRequestedPermission().requestCode;
+        String[] names = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        int[] results = new int[names.length];
+        for (int i = 0; i < names.length; i++) {
+            if (i < denied) results[i] = PackageManager.PERMISSION_DENIED;
+            else shadowOf(app).grantPermissions(names[i]);
+        }
+        shadowOf(top()).receiveResult(request, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
+        settle(500);
+        return code;
+    }
+
     public Activity top() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
@@ -99,8 +145,11 @@ public class AppDriver {
     }
 
     private void follow() {
-        Intent next;
-        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+        // Robolectric hands out the latest start first
+        List<Intent> started = new ArrayList<>();
+        Intent latest;
+        while ((latest = shadowOf(app).getNextStartedActivity()) != null) started.add(0, latest);
+        for (Intent next : started) {
             if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
                 start(next);
             } else {
