@@ -4,6 +4,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.media.RingtoneManager;
 import android.net.Uri;
+import android.os.Build;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.Log;
@@ -11,6 +12,9 @@ import android.util.Log;
 import lib.util.PathUtil;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.file.Files;
 
 public class RingtoneHelper {
 
@@ -37,12 +41,25 @@ public class RingtoneHelper {
             Log.d("LLL", "uri is null");
             return;
         }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            // From Android 10 MediaStore refuses _data and a wildcard type: the row gets a type and the file's bytes.
+            values.remove(MediaStore.MediaColumns.DATA);
+            values.put(MediaStore.MediaColumns.MIME_TYPE, filePath.endsWith(".mp3") ? "audio/mpeg" : "audio/mp4");
+            uri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+        }
         final String where = MediaStore.MediaColumns.DATA + "=\""
                 + file.getAbsolutePath() + "\"";
         Log.i("LLL", "setRing: " + PathUtil.describe(filePath));
         // Inserts a new media row on every call; insert may return null, and that null is then
         // passed on as the ringtone.
         Uri mUri = activity.getContentResolver().insert(uri, values);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && mUri != null) {
+            try (OutputStream out = activity.getContentResolver().openOutputStream(mUri)) {
+                Files.copy(file.toPath(), out);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
         Log.d("LLL", "uri = " + uri);
         Log.d("LLL", "new uri = " + mUri);
         // Type 1 is RingtoneManager.TYPE_RINGTONE, so only the phone ringtone changes.

@@ -8,9 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AppOpsManager;
-import android.content.ContentProvider;
-import android.content.ContentUris;
-import android.content.ContentValues;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.media.RingtoneManager;
@@ -38,7 +35,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
@@ -49,18 +45,6 @@ import stub.server.StubServer;
 public class RingtonesFragmentTest {
     private static final String WRITE_SETTINGS_TEXT = "修改系统设置权限：用于修改设置来电铃声,设置震动状态！";
     private AppDriver driver;
-
-    /** The device's media store taking a legacy app's ringtone row (Robolectric's own refuses "audio/*" and _data). */
-    public static class Media extends ContentProvider {
-        static ContentValues row;
-
-        public boolean onCreate() { return true; }
-        public Uri insert(Uri uri, ContentValues values) { row = values; return ContentUris.withAppendedId(uri, 1); }
-        public String getType(Uri uri) { return row.getAsString(MediaStore.MediaColumns.MIME_TYPE); }
-        public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
-        public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
-        public int delete(Uri u, String s, String[] a) { return 0; }
-    }
 
     @Before
     public void setUp() throws Exception {
@@ -109,7 +93,6 @@ public class RingtonesFragmentTest {
     // job 7: list with fetched durations, play/pause by tapping, set as ringtone, failed download
     @Test
     public void ringtoneList() {
-        Robolectric.buildContentProvider(Media.class).create(MediaStore.AUTHORITY);
         openLoadedList();
         assertEquals(38, ((RecyclerView) driver.find("recyclerview")).getAdapter().getItemCount());
         assertEquals("可爱的味道.mp3", textIn(0, "tv_name"));
@@ -127,9 +110,12 @@ public class RingtonesFragmentTest {
         assertEquals("已设为铃声", textIn(0, "tv_setRingtone"));
         File file = new File(Environment.getExternalStorageDirectory(), "131a84/可爱的味道.mp3");
         assertEquals(1008, file.length());
-        assertEquals(file.getPath(), Media.row.getAsString(MediaStore.MediaColumns.DATA));
-        assertTrue(Media.row.getAsBoolean(MediaStore.Audio.Media.IS_RINGTONE));
-        assertEquals("1", RingtoneManager.getActualDefaultRingtoneUri(driver.app, RingtoneManager.TYPE_RINGTONE).getLastPathSegment());
+        Uri ringtone = RingtoneManager.getActualDefaultRingtoneUri(driver.app, RingtoneManager.TYPE_RINGTONE);
+        try (Cursor row = driver.app.getContentResolver().query(ringtone, new String[]{MediaStore.MediaColumns.TITLE, MediaStore.Audio.Media.IS_RINGTONE}, null, null, null)) {
+            row.moveToFirst();
+            assertEquals("可爱的味道.mp3", row.getString(0));
+            assertEquals(1, row.getInt(1));
+        }
         StubServer.stop();
         tapIn(1, "tv_setRingtone", 3000);
         assertTrue(driver.toast().startsWith("下载失败！"));
