@@ -105,14 +105,14 @@ public class AppDriver {
 
     /**
      * Answers the top screen's last permission request as the system does: denies the first `denied`
-     * permissions, grants the rest; returns the request code.
+     * permissions, grants the rest; returns the request code, or -1 when none is asked for.
      */
     public int answerPermissions(int denied) {
         Intent request = null;
         for (Intent intent : external) {
             if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) request = intent;
         }
-        external.remove(request);
+        if (!external.remove(request)) return -1;
         int code = shadowOf(top()).getLastRequestedPermission().requestCode;
         String[] names = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
         int[] results = new int[names.length];

@@ -1,6 +1,7 @@
 package com.raldator.ringtones2021_android;
 
 import android.app.Dialog;
+import android.content.Intent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,7 +14,9 @@ import java.io.File;
 /**
  * Starts the app as a user would, against the stub server, and taps the views named in -Dtaps (ids
  * or "back"), printing the screen, toast and dialog after each step and saving target/start/N.png.
- * mvn -q test -Dtest=Start -Dtaps="tvKnow tv_ringtone" [-Dads=on]
+ * "allow" / "deny" answer the system's permission request; -Dactivity starts that screen (as am start
+ * would) instead of the launcher.
+ * mvn -q test -Dtest=Start -Dtaps="tvKnow tv_ringtone" [-Dads=on] [-Dactivity=permission.PermissionActivity]
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -23,12 +26,19 @@ public class Start {
     public void run() throws Exception {
         AppDriver.serve("on".equals(System.getProperty("ads")));
         AppDriver driver = new AppDriver();
-        driver.launch();
+        String screen = System.getProperty("activity", "");
+        if (screen.isEmpty()) {
+            driver.launch();
+        } else {
+            driver.start(new Intent().setClassName(driver.app, "com.raldator.ringtones2021_android." + screen));
+            driver.settle(3000);
+        }
         report(driver, 0, "launch");
         int step = 1;
         for (String tap : System.getProperty("taps", "").trim().split("[,\\s]+")) {
             if (tap.isEmpty()) continue;
-            driver.tap(tap);
+            if (tap.equals("allow") || tap.equals("deny")) driver.answerPermissions(tap.equals("deny") ? Integer.MAX_VALUE : 0);
+            else driver.tap(tap);
             report(driver, step++, tap);
         }
     }
