@@ -56,6 +56,10 @@ public class TrimVideoActivity extends BaseActivity {
             if (isDoubleClick()) return;
             VideoPreviewActivity.startActivity(this, videoPath, coverPath);
         });
+        // Event 5 is posted once the call show is set; the trimmer closes with the picker.
+        setMessageListener(event -> {
+            if (event.getMessage() == 5) finish();
+        });
     }
 
     /** Saves THUMB_COUNT evenly spaced frames to the cache and adds them to the strip; the first is the cover. */

@@ -323,7 +323,7 @@ public class VideoPreviewActivity extends BaseActivity {
      */
     private void applyVideoAsRingtone() {
         // The call show is set before the ringtone; event 5 tells VideoSelectActivity to close
-        // too, so the user lands past the picker.
+        // too, and the trimmer with it, so the user lands past the picker.
         CallShowManager.getInstance().setCallShow(this, coverPath, videoPath);
         RingtoneHelper.setRingtone(this, videoPath);
         PreferenceUtil.put("VideoOrRingtone", true);

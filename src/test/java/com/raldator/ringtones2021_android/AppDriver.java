@@ -194,12 +194,16 @@ public class AppDriver {
                 if (dialog != null) dialog.dispatchKeyEvent(key);
                 else top().dispatchKeyEvent(key);
             }
-        } else {
-            // a user's taps are more than the double-click window apart
-            BaseActivity.lastClickTime = 0;
-            AdFragment.lastClickTime = 0;
-            find(idName).performClick();
-        }
+            settle(1000);
+        } else tap(find(idName));
+    }
+
+    /** Taps the view; then lets the app run 1 s. */
+    public void tap(View view) {
+        // a user's taps are more than the double-click window apart
+        BaseActivity.lastClickTime = 0;
+        AdFragment.lastClickTime = 0;
+        view.performClick();
         settle(1000);
     }
 

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AppOpsManager;
 import android.content.ComponentName;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -17,9 +18,13 @@ import android.os.Process;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 import android.widget.VideoView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.Utils;
 import com.om6.lu1.keo.R;
@@ -83,28 +88,45 @@ public class VideoPreviewActivityTest {
         return done.getAsBoolean();
     }
 
-    private void assertSet() {
+    private void assertSet(String path) {
         assertTrue(overlays().contains("成功设置来电秀！"));
         assertEquals(path, CallShowManager.getInstance().getVideoPath(driver.app));
         Uri ringtone = RingtoneManager.getActualDefaultRingtoneUri(driver.app, RingtoneManager.TYPE_RINGTONE);
         try (Cursor row = driver.app.getContentResolver().query(ringtone, new String[]{MediaStore.MediaColumns.TITLE, MediaStore.Audio.Media.IS_RINGTONE}, null, null, null)) {
             row.moveToFirst();
-            assertEquals("show.mp4", row.getString(0));
+            assertEquals(new File(path).getName(), row.getString(0));
             assertEquals(1, row.getInt(1));
         }
     }
 
-    // job 6 (ads off): the preview plays the video; set stores the call show and the ringtone, toasts, closes preview and picker
+    // job 6 (ads off): a device video, picked and trimmed, plays in the preview; set stores the call show and the ringtone, toasts, and lands on the main screen
     @Test
     public void setCallShow() throws Exception {
         AppDriver.serve(false);
         grant(true);
-        open();
-        assertEquals(path, shadowOf((VideoView) driver.find("video_view")).getVideoPath());
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.MediaColumns.DISPLAY_NAME, "show.mp4");
+        Uri video = driver.app.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
+        driver.app.getContentResolver().openOutputStream(video).close();
+        String picked;
+        try (Cursor row = driver.app.getContentResolver().query(video, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
+            row.moveToFirst();
+            picked = row.getString(0);
+        }
+        driver.launch();
+        driver.tap("tvKnow");
+        driver.tap(((ViewPager) ((ViewGroup) driver.find("banner")).getChildAt(0)).getChildAt(0));
+        driver.tap("tvKnow");
+        driver.answerPermissions(0);
+        RecyclerView videos = driver.find("recyclerview");
+        driver.tap(videos.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rtl_video));
+        assertEquals(TrimVideoActivity.class, driver.top().getClass());
+        driver.tap("tv_next");
+        assertEquals(picked, shadowOf((VideoView) driver.find("video_view")).getVideoPath());
         assertNull(((TextView) driver.find("tv_set")).getCompoundDrawablesRelative()[0]);
         driver.tap("rtl_set");
-        assertSet();
-        assertEquals(0, driver.stack.size());
+        assertSet(picked);
+        assertEquals(MainActivity.class, driver.top().getClass());
     }
 
     // rule (ads on): the first set shows the tips dialog, then the reward video, the particle tips, then sets; later sets go straight to the reward
@@ -121,7 +143,7 @@ public class VideoPreviewActivityTest {
         assertEquals("15~30s的视频结束后立马应用该来电秀", AppDriver.texts(driver.find("tv_message")));
         assertTrue(until(() -> driver.top().findViewById(R.id.cl_show_ad_over_tips).getVisibility() == View.VISIBLE));
         assertTrue(until(() -> driver.top() instanceof MainActivity));
-        assertSet();
+        assertSet(path);
 
         CallShowManager.getInstance().setCallShow(driver.app, null, null);
         open();

@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.om6.lu1.keo.R;
-import com.raldator.ringtones2021_android.base.BaseActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,7 +30,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-import app.ui.base.AdFragment;
 import stub.server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -72,13 +70,6 @@ public class VideoSelectActivityTest {
         return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
     }
 
-    private void tap(View view) {
-        BaseActivity.lastClickTime = 0;
-        AdFragment.lastClickTime = 0;
-        view.performClick();
-        driver.settle(1000);
-    }
-
     // job 4 (ads off, one banner page): videos newest first with durations; a video opens the trimmer; the camera tile asks for the microphone, records, trims
     @Test
     public void pickVideo() throws Exception {
@@ -91,16 +82,16 @@ public class VideoSelectActivityTest {
         ViewPager pages = (ViewPager) ((ViewGroup) driver.find("banner")).getChildAt(0);
         assertEquals(1, pages.getAdapter().getCount());
         assertEquals(View.GONE, driver.find("llt_point").getVisibility());
-        tap(pages.getChildAt(0));
+        driver.tap(pages.getChildAt(0));
         assertEquals(VideoSelectActivity.class, driver.top().getClass());
         assertEquals("00:01:05", AppDriver.texts(row(1, R.id.tv_time_long)));
         assertEquals("00:00:05", AppDriver.texts(row(2, R.id.tv_time_long)));
 
-        tap(row(2, R.id.rtl_video));
+        driver.tap(row(2, R.id.rtl_video));
         assertEquals(old, driver.top().getIntent().getStringExtra("path"));
         driver.tap("back");
 
-        tap(row(0, R.id.rtl_photo));
+        driver.tap(row(0, R.id.rtl_photo));
         assertEquals("录音权限：用于拍摄视频！", AppDriver.texts(driver.find("tvContent")));
         driver.tap("tvKnow");
         shadowOf(driver.app).grantPermissions(Manifest.permission.RECORD_AUDIO);
@@ -121,10 +112,10 @@ public class VideoSelectActivityTest {
         video("gone.mp4", 1000, 100, false);
         driver.start(new Intent(driver.app, VideoSelectActivity.class));
         driver.settle(1000);
-        tap(row(1, R.id.rtl_video));
+        driver.tap(row(1, R.id.rtl_video));
         assertEquals("获取视频文件失败", driver.toast());
         ShadowToast.reset();
-        tap(row(2, R.id.rtl_video));
+        driver.tap(row(2, R.id.rtl_video));
         assertEquals("获取视频文件失败", driver.toast());
         assertEquals(VideoSelectActivity.class, driver.top().getClass());
     }
