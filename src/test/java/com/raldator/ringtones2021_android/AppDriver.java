@@ -3,13 +3,17 @@ package com.raldator.ringtones2021_android;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.Process;
+import android.provider.Settings;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -18,6 +22,7 @@ import android.widget.Toast;
 import app.ui.base.AdFragment;
 
 import com.raldator.ringtones2021_android.base.BaseActivity;
+import com.raldator.ringtones2021_android.service.PhoneListenService;
 import com.raldator.ringtones2021_android.util.MediaUtil;
 
 import org.robolectric.Robolectric;
@@ -73,6 +78,18 @@ public class AppDriver {
                     new ShadowMediaPlayer.MediaInfo((int) file.length(), 0));
         }
         return base;
+    }
+
+    /** The system's "modify system settings" switch for this app. */
+    public void allowWriteSettings(boolean allowed) {
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS,
+                Process.myUid(), app.getPackageName(), allowed ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_ERRORED);
+    }
+
+    /** The system's notification access switch for the app's listener. */
+    public void allowNotificationAccess(boolean allowed) {
+        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
+                allowed ? new ComponentName(app, PhoneListenService.class).flattenToString() : "");
     }
 
     public Activity launch() {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.raldator.ringtones2021_android.util.CommonUtilTest.minutesAgo;
 
 import android.content.Intent;
 import android.graphics.Paint;
@@ -18,20 +19,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-
-
 @RunWith(RobolectricTestRunner.class)
 public class ProActivityTest {
     @After
     public void stop() {
         PayUtil.testPaid = false;
         AppDriver.shutdown();
-    }
-
-    static String minutesAgo(long minutes) {
-        return new SimpleDateFormat("yyyy.MM.dd.HH.mm").format(new Date(System.currentTimeMillis() - minutes * 60000));
     }
 
     static String text(AppDriver driver, String id) {

@@ -6,15 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AppOpsManager;
-import android.content.ComponentName;
 import android.content.ContentValues;
-import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.media.RingtoneManager;
 import android.net.Uri;
-import android.os.Process;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.View;
@@ -29,7 +25,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.blankj.utilcode.util.Utils;
 import com.om6.lu1.keo.R;
 import com.raldator.ringtones2021_android.permission.PermissionActivity;
-import com.raldator.ringtones2021_android.service.PhoneListenService;
 
 import org.junit.After;
 import org.junit.Before;
@@ -63,11 +58,9 @@ public class VideoPreviewActivityTest {
 
     private void grant(boolean writeSettings) {
         shadowOf(driver.app).grantPermissions(PermissionHelper.getInstance().permissions);
-        Settings.Secure.putString(driver.app.getContentResolver(), "enabled_notification_listeners",
-                new ComponentName(driver.app, PhoneListenService.class).flattenToString());
+        driver.allowNotificationAccess(true);
         ShadowSettings.setCanDrawOverlays(true);
-        shadowOf((AppOpsManager) driver.app.getSystemService(Context.APP_OPS_SERVICE)).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS,
-                Process.myUid(), driver.app.getPackageName(), writeSettings ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_ERRORED);
+        driver.allowWriteSettings(writeSettings);
     }
 
     private void open() throws Exception {

@@ -15,7 +15,6 @@ import android.widget.TextView;
 import com.raldator.ringtones2021_android.AppDriver;
 import com.raldator.ringtones2021_android.MainActivity;
 import com.raldator.ringtones2021_android.ProActivity;
-import com.raldator.ringtones2021_android.base.BaseActivity;
 import com.raldator.ringtones2021_android.util.DialogUtil;
 import com.raldator.zh.bafenyilib.util.PreferenceUtil;
 
@@ -25,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSettings;
-
 
 @RunWith(RobolectricTestRunner.class)
 public class DazzleFragmentTest {
@@ -53,12 +51,6 @@ public class DazzleFragmentTest {
         return ((MainActivity) driver.top()).dazzleFragment;
     }
 
-    void tapShape(DazzleFragment f, int pos) {
-        BaseActivity.lastClickTime = 0;
-        f.recyclerView_dazzle.getChildAt(pos).performClick();
-        driver.settle(500);
-    }
-
     boolean selected(DazzleFragment f, int pos) {
         return f.recyclerView_dazzle.getChildAt(pos).findViewById(com.om6.lu1.keo.R.id.rtl_select).getVisibility() == View.VISIBLE;
     }
@@ -76,7 +68,7 @@ public class DazzleFragmentTest {
         driver.settle(6000);
         assertEquals(View.GONE, f.rtl_blur_dazzle.getVisibility());
         assertEquals(View.VISIBLE, f.scrollview.getVisibility());
-        tapShape(f, 2);
+        driver.tap(f.recyclerView_dazzle.getChildAt(2));
         assertTrue(selected(f, 2));
         assertFalse(selected(f, 0));
         driver.tap("switch_shock_dazzle");
@@ -153,7 +145,7 @@ public class DazzleFragmentTest {
         assertEquals(21, f.seekBar_light_width.getProgress());
         assertEquals(4, f.recyclerView_dazzle.getAdapter().getItemCount());
         assertTrue(selected(f, 0));
-        tapShape(f, 3);
+        driver.tap(f.recyclerView_dazzle.getChildAt(3));
         assertEquals(3, DazzleFragment.dazzleCount);
         assertTrue(selected(f, 3));
         assertFalse(selected(f, 0) || selected(f, 1) || selected(f, 2));

@@ -8,15 +8,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.ComponentName;
-import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
 import com.raldator.ringtones2021_android.AppDriver;
 import com.raldator.ringtones2021_android.MainActivity;
 import com.raldator.ringtones2021_android.ProActivity;
-import com.raldator.ringtones2021_android.service.PhoneListenService;
 import com.raldator.ringtones2021_android.util.DialogUtil;
 import com.raldator.zh.bafenyilib.util.PreferenceUtil;
 
@@ -26,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-
 @RunWith(RobolectricTestRunner.class)
 public class LightingFragmentTest {
     AppDriver driver;
@@ -35,7 +31,7 @@ public class LightingFragmentTest {
     public void reset() {
         DialogUtil.isAnylayer = false;
         driver = new AppDriver();
-        setListeners("");
+        driver.allowNotificationAccess(false);
     }
 
     @After
@@ -50,14 +46,6 @@ public class LightingFragmentTest {
         if (adsOn) driver.tap("iv_close");
         driver.tap("tv_lighting");
         return ((MainActivity) driver.top()).lightingFragment;
-    }
-
-    void setListeners(String value) {
-        Settings.Secure.putString(driver.app.getContentResolver(), "enabled_notification_listeners", value);
-    }
-
-    void enableListener() {
-        setListeners(new ComponentName(driver.app, PhoneListenService.class).flattenToString());
     }
 
     String label(String id) {
@@ -75,7 +63,7 @@ public class LightingFragmentTest {
         driver.tap("tvKnow");
         driver.answerPermissions(0);
         assertEquals("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS", driver.external.get(driver.external.size() - 1).getAction());
-        enableListener();
+        driver.allowNotificationAccess(true);
         driver.tap("tv_open_light");
         assertEquals("成功开启", driver.toast());
         assertEquals("关闭", label("tv_open_light"));
@@ -94,7 +82,7 @@ public class LightingFragmentTest {
     @Test
     public void adsOffTogglesFlipLabels() throws Exception {
         shadowOf(driver.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECEIVE_SMS);
-        enableListener();
+        driver.allowNotificationAccess(true);
         LightingFragment f = open(false);
         assertEquals(View.GONE, f.iv_light_vip.getVisibility());
         assertNull(f.tv_open_light_four.getCompoundDrawablesRelative()[0]);
@@ -113,7 +101,7 @@ public class LightingFragmentTest {
     @Test
     public void adsOnQqUnlocksThenToggles() throws Exception {
         shadowOf(driver.app).grantPermissions(Manifest.permission.CAMERA);
-        enableListener();
+        driver.allowNotificationAccess(true);
         LightingFragment f = open(true);
         assertEquals("解锁", label("tv_open_light_four"));
         assertNotNull(f.tv_open_light_four.getCompoundDrawablesRelative()[0]);

@@ -7,13 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AppOpsManager;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Process;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.View;
@@ -51,7 +49,7 @@ public class RingtonesFragmentTest {
         AppDriver.serve(false);
         MediaUtilTest.reset();
         driver = new AppDriver();
-        canWrite(false);
+        driver.allowWriteSettings(false);
         driver.launch();
         driver.tap("tvKnow");
     }
@@ -59,11 +57,6 @@ public class RingtonesFragmentTest {
     @After
     public void tearDown() {
         AppDriver.shutdown();
-    }
-
-    private void canWrite(boolean allowed) {
-        shadowOf(driver.app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS,
-                Process.myUid(), driver.app.getPackageName(), allowed ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_ERRORED);
     }
 
     private <T extends View> T in(int position, String idName) {
@@ -103,7 +96,7 @@ public class RingtonesFragmentTest {
         assertEquals(View.VISIBLE, in(0, "iv_player").getVisibility());
         tapIn(0, "rtl_default", 300);
         assertFalse(MediaUtil.mediaPlayer.isPlaying());
-        canWrite(true);
+        driver.allowWriteSettings(true);
         shadowOf(driver.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         tapIn(0, "tv_setRingtone", 3000);
         assertEquals("设置成功", driver.toast());
@@ -129,7 +122,7 @@ public class RingtonesFragmentTest {
         assertEquals(WRITE_SETTINGS_TEXT, dialogText());
         driver.tap("tvKnow");
         assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, driver.external.get(driver.external.size() - 1).getAction());
-        canWrite(true);
+        driver.allowWriteSettings(true);
         tapIn(0, "tv_setRingtone", 1000);
         assertEquals("存储权限：用于保存下载的MP3文件！", dialogText());
         driver.tap("tvKnow");
@@ -168,7 +161,7 @@ public class RingtonesFragmentTest {
         assertEquals(WRITE_SETTINGS_TEXT, dialogText());
         driver.tap("tvKnow");
         assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, driver.external.get(driver.external.size() - 1).getAction());
-        canWrite(true);
+        driver.allowWriteSettings(true);
         driver.tap("switch_shock");
         assertFalse(vibrate.isChecked());
         assertEquals(0, Settings.System.getInt(driver.app.getContentResolver(), Settings.System.VIBRATE_WHEN_RINGING, 1));

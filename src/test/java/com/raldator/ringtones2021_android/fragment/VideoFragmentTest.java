@@ -15,14 +15,12 @@ import com.raldator.ringtones2021_android.AppDriver;
 import com.raldator.ringtones2021_android.ProActivity;
 import com.raldator.ringtones2021_android.SettingActivity;
 import com.raldator.ringtones2021_android.VideoSelectActivity;
-import com.raldator.ringtones2021_android.base.BaseActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.ui.base.AdFragment;
 import stub.server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,13 +37,6 @@ public class VideoFragmentTest {
         return (ViewPager) ((ViewGroup) driver.find("banner")).getChildAt(0);
     }
 
-    private void tapPage(int position) {
-        BaseActivity.lastClickTime = 0;
-        AdFragment.lastClickTime = 0;
-        pager().getChildAt(position).performClick();
-        driver.settle(1000);
-    }
-
     // job 3 (ads on): two pages with dots; page 0 asks for storage and camera (denied: toast), then opens the picker; page 1 opens Pro; settings
     @Test
     public void videoTab() throws Exception {
@@ -59,7 +50,7 @@ public class VideoFragmentTest {
         assertEquals(R.drawable.background_point_select, shadowOf(driver.find("tv_point_two").getBackground()).getCreatedFromResId());
         assertEquals(R.drawable.background_point_default, shadowOf(driver.find("tv_point_one").getBackground()).getCreatedFromResId());
 
-        tapPage(0);
+        driver.tap(pager().getChildAt(0));
         assertEquals("存储权限：用于读取本地视频资源！\n\n相机权限：用于拍摄视频获取资源！", AppDriver.texts(driver.find("tvContent")));
         driver.tap("tvKnow");
         assertArrayEquals(PERMS, shadowOf(driver.top()).getLastRequestedPermission().requestedPermissions);
@@ -67,11 +58,11 @@ public class VideoFragmentTest {
         driver.settle(500);
         assertEquals("获取本地视频需要权限！", driver.toast());
         shadowOf(driver.app).grantPermissions(PERMS);
-        tapPage(0);
+        driver.tap(pager().getChildAt(0));
         assertEquals(VideoSelectActivity.class, driver.top().getClass());
         driver.tap("iv_back");
 
-        tapPage(1);
+        driver.tap(pager().getChildAt(1));
         assertEquals(ProActivity.class, driver.top().getClass());
         driver.tap("iv_close");
         driver.tap("iv_setting");

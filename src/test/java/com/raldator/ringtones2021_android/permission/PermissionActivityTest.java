@@ -7,16 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AppOpsManager;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.os.Process;
 import android.provider.Settings;
 import android.widget.ImageView;
 
 import com.om6.lu1.keo.R;
 import com.raldator.ringtones2021_android.AppDriver;
-import com.raldator.ringtones2021_android.service.PhoneListenService;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,21 +34,13 @@ public class PermissionActivityTest {
     @Before
     public void reset() {
         driver = new AppDriver();
-        setListeners("");
-        canWrite(AppOpsManager.MODE_ERRORED);
+        driver.allowNotificationAccess(false);
+        driver.allowWriteSettings(false);
     }
 
     @After
     public void stop() {
         driver.close();
-    }
-
-    void setListeners(String value) {
-        Settings.Secure.putString(driver.app.getContentResolver(), "enabled_notification_listeners", value);
-    }
-
-    void canWrite(int mode) {
-        shadowOf(driver.app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), driver.app.getPackageName(), mode);
     }
 
     Activity open() {
@@ -98,12 +86,12 @@ public class PermissionActivityTest {
         assertEquals("11001", states());
         assertEquals(Arrays.asList(Settings.ACTION_MANAGE_WRITE_SETTINGS, Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                 "android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"), settingsOpened());
-        canWrite(AppOpsManager.MODE_ALLOWED);
+        driver.allowWriteSettings(true);
         comeBack(Settings.ACTION_MANAGE_WRITE_SETTINGS);
         ShadowSettings.setCanDrawOverlays(true);
         comeBack(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
         assertEquals("11011", states());
-        setListeners(new ComponentName(driver.app, PhoneListenService.class).flattenToString());
+        driver.allowNotificationAccess(true);
         comeBack("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
         assertTrue(screen.isFinishing());
     }
@@ -112,7 +100,7 @@ public class PermissionActivityTest {
     @Test
     public void iconsFollowGrantsAndContactsAreNotNeededToClose() {
         shadowOf(driver.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        setListeners(new ComponentName(driver.app, PhoneListenService.class).flattenToString());
+        driver.allowNotificationAccess(true);
         open();
         assertEquals("01100", states());
         shadowOf(driver.app).grantPermissions(PHONE);

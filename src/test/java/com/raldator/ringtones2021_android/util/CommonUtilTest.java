@@ -13,7 +13,7 @@ import java.util.Date;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommonUtilTest {
-    static String minutesAgo(long minutes) {
+    public static String minutesAgo(long minutes) {
         return new SimpleDateFormat("yyyy.MM.dd.HH.mm").format(new Date(System.currentTimeMillis() - minutes * 60000));
     }
 
