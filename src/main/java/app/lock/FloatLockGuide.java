@@ -51,9 +51,9 @@ public class FloatLockGuide {
     public void show() {
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
 
-        // From Android O on, TYPE_APPLICATION_OVERLAY is the overlay type apps may use; the older
-        // type is kept for earlier releases.
-        layoutParams.type = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_SYSTEM_OVERLAY;
+        // From Android O on, TYPE_APPLICATION_OVERLAY is the overlay type apps may use; earlier
+        // releases take TYPE_SYSTEM_ALERT, which, unlike TYPE_SYSTEM_OVERLAY, receives touches.
+        layoutParams.type = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
         layoutParams.flags =
                 //不阻塞事件
                 WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL

@@ -51,8 +51,7 @@ public class PermissionHelper {
                     Manifest.permission.READ_PHONE_STATE,   // 判断手机状态
                     Manifest.permission.CALL_PHONE,         // 直接拨打电话
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                    Manifest.permission.READ_EXTERNAL_STORAGE,
-                    ""  // 接听电话
+                    Manifest.permission.READ_EXTERNAL_STORAGE
             };
         }
     }
@@ -129,8 +128,7 @@ public class PermissionHelper {
         } else {
             permissions = new String[]{
                     Manifest.permission.READ_PHONE_STATE,   // 判断手机状态
-                    Manifest.permission.CALL_PHONE,         // 直接拨打电话
-                    ""  // 接听电话
+                    Manifest.permission.CALL_PHONE          // 直接拨打电话
             };
         }
         return hasPermissions(context, permissions);
@@ -191,9 +189,9 @@ public class PermissionHelper {
             for (int i = 0; i < grantResults.length; i++) {
                 int grantResult = grantResults[i];
                 if (grantResult == PackageManager.PERMISSION_DENIED) {
-                    // permissions[i] comes from this call's argument, not the field. Each denied
-                    // entry either re-requests the field array or opens settings, so several
-                    // denials start several of them.
+                    // permissions[i] comes from this call's argument, not the field. The first
+                    // denied entry either re-requests the field array or opens settings; the loop
+                    // stops there, so several denials start only one of them.
                     if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[i])) {
                         //被拒绝了
                         ActivityCompat.requestPermissions(activity, this.permissions, 0);
@@ -201,6 +199,7 @@ public class PermissionHelper {
                         //被拒绝了不在提示
                         SettingsOpener.openSettings(activity);
                     }
+                    break;
                 }
             }
 

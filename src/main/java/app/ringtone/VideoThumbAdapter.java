@@ -34,9 +34,8 @@ public class VideoThumbAdapter extends RecyclerView.Adapter {
 
     public void addVideo(VideoEditInfo info) {
         videos.add(info);
-        // Announced at index videos.size(), which after the add is one past the new item's index
-        // 'size - 1'; e.g. with 3 items, index 3 is announced for the item at index 2.
-        notifyItemInserted(videos.size());
+        // Announced at the new item's index, 'size - 1' after the add.
+        notifyItemInserted(videos.size() - 1);
     }
 
     @Override

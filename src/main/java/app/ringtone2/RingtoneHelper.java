@@ -47,11 +47,12 @@ public class RingtoneHelper {
             values.put(MediaStore.MediaColumns.MIME_TYPE, filePath.endsWith(".mp3") ? "audio/mpeg" : "audio/mp4");
             uri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
         }
-        final String where = MediaStore.MediaColumns.DATA + "=\""
-                + file.getAbsolutePath() + "\"";
+        final String where = MediaStore.MediaColumns.DATA + "=?";
         Log.i("LLL", "setRing: " + PathUtil.describe(filePath));
-        // Inserts a new media row on every call; insert may return null, and that null is then
-        // passed on as the ringtone.
+        // Before Android 10 the row keeps _data, so a row left for this file by an earlier call is
+        // removed first and the insert does not clash with it; insert may still return null, and
+        // that null is then passed on as the ringtone.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) activity.getContentResolver().delete(uri, where, new String[]{file.getAbsolutePath()});
         Uri mUri = activity.getContentResolver().insert(uri, values);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && mUri != null) {
             try (OutputStream out = activity.getContentResolver().openOutputStream(mUri)) {

@@ -34,7 +34,6 @@ public final class DependencyList {
         "    implementation 'io.reactivex.rxjava2:rxjava:2.1.5'",
         "    implementation project(':video-record')",
         "    implementation project(':video-compressor')",
-        "    implementation project(':video-effect')",
-        "        if (line.contains('implementation')) {"
+        "    implementation project(':video-effect')"
     };
 }

@@ -12,12 +12,18 @@ import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.raldator.ringtones2021_android.bean.VideoEditInfo;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ringtone.VideoThumbAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 public class TrimVideoActivityTest {
@@ -53,5 +59,21 @@ public class TrimVideoActivityTest {
         driver.tap("tv_next");
         assertEquals(path, driver.top().getIntent().getStringExtra("path"));
         assertNull(driver.top().getIntent().getStringExtra("thumb"));
+    }
+
+    // rule: each frame added to the strip is announced at its own index
+    @Test
+    public void frameAnnouncedAtItsIndex() {
+        VideoThumbAdapter adapter = new VideoThumbAdapter(driver.app, 10);
+        List<Integer> inserted = new ArrayList<>();
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted.add(positionStart);
+            }
+        });
+        adapter.addVideo(new VideoEditInfo());
+        adapter.addVideo(new VideoEditInfo());
+        assertEquals(List.of(0, 1), inserted);
     }
 }

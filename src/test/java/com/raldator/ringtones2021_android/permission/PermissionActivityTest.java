@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Build;
 import android.provider.Settings;
 import android.widget.ImageView;
 
@@ -20,6 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.util.ReflectionHelpers;
+
+import app.permission.PermissionHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -124,5 +128,22 @@ public class PermissionActivityTest {
         assertEquals("请到系统设置中开启相关权限！", driver.toast());
         driver.tap("iv_back");
         assertNull(driver.top());
+    }
+
+    // rule: below Android O, which has no answer-calls permission, the phone and storage grants are all that is asked
+    @Test
+    public void belowOreoTheGrantedPermissionsAreAll() {
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.N_MR1);
+        try {
+            PermissionHelper helper = new PermissionHelper();
+            shadowOf(driver.app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE,
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+            driver.allowNotificationAccess(true);
+            ShadowSettings.setCanDrawOverlays(true);
+            assertTrue(helper.hasPhoneStatePermissions(driver.app));
+            assertTrue(helper.hasAllPermissions(driver.app));
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.VANILLA_ICE_CREAM);
+        }
     }
 }
