@@ -209,9 +209,8 @@ public class SplashActivity extends BaseActivity {
         if (container == null) {
             return;
         }
-        // An empty result means the request was cancelled; the ad flow is not started in that
-        // case.
-        if (permissions.length == 0) return;
+        // An empty result means the request was cancelled; it goes on like a denial, so the ad
+        // flow still starts.
         switch (requestCode) {
             case 1315:
                 // Only phone-state access decides "PhoneState"; the ad flow starts whether or not

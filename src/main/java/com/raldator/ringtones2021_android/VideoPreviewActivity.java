@@ -73,8 +73,8 @@ public class VideoPreviewActivity extends BaseActivity {
     ParticleSmasher particleSmasher;//爆炸特效
     int rewardFlag = 0;
     /**
-     * Only videoPath gets the "unknown" default; coverPath is replaced only when onActivityResult
-     * gets request code 0 with data, and is then passed to setCallShow.
+     * Only coverPath gets the "unknown" default; initData takes it from the "thumb" extra, an
+     * onActivityResult with request code 0 and data replaces it, and it is then passed to setCallShow.
      */
     String videoPath, coverPath = "unknown";
     CountDownTimer countDownTimer;//广告时间
@@ -99,9 +99,8 @@ public class VideoPreviewActivity extends BaseActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         videoPath = getIntent().getStringExtra("path");
-        // The "thumb" extra is read but its value is dropped, so coverPath is never taken from the
-        // intent.
-        getIntent().getStringExtra("thumb");
+        // The cover comes from the "thumb" extra, null when the caller had none.
+        coverPath = getIntent().getStringExtra("thumb");
 
         // Looping is turned on inside the prepared callback, so the preview repeats for as long as
         // the activity shows it.
@@ -149,7 +148,8 @@ public class VideoPreviewActivity extends BaseActivity {
         BFYAdMethod.showRewardVideoAd(this, true, BFYConfig.getAdServer(), BFYConfig.getOtherParamsForKey("adJson", ""), new RewardVideoAdCallBack() {
             @Override
             public void onErrorRewardVideo(boolean b, String s, int i, boolean b1) {
-
+                // A failed ad lets the timeout grant the reward.
+                rewardFlag = 1;
             }
 
             @Override

@@ -4,6 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.pm.PackageManager;
+
+import com.raldator.ringtones2021_android.app.app;
 
 import com.raldator.zh.bafenyilib.util.PreferenceUtil;
 
@@ -77,5 +83,17 @@ public class SplashActivityTest {
         PreferenceUtil.put("isWeixinLightUnlock", true);
         driver.launch();
         assertTrue(PreferenceUtil.getBoolean("isWeixinLightUnlock", false));
+    }
+
+    // rule: with the permission request at consent (remote switch on), an interrupted request still goes on to the main screen
+    @Test
+    public void interruptedPermissionRequestStillOpensMain() {
+        driver.launch();
+        app.getInstance().isInitialized = true;
+        driver.tap("tvKnow");
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, driver.external.get(driver.external.size() - 1).getAction());
+        shadowOf(driver.top()).receiveResult(driver.external.get(driver.external.size() - 1), Activity.RESULT_CANCELED, null);
+        driver.settle(2000);
+        assertTrue(driver.top() instanceof MainActivity);
     }
 }

@@ -122,7 +122,7 @@ public class VideoPreviewActivityTest {
         assertEquals(MainActivity.class, driver.top().getClass());
     }
 
-    // rule (ads on): the first set shows the tips dialog, then the reward video, the particle tips, then sets; later sets go straight to the reward
+    // rule (ads on): the first set shows the tips dialog, then the reward video, the particle tips, then sets with the given cover; later sets go straight to the reward
     @Test
     public void adsOn() throws Exception {
         AppDriver.serve(true);
@@ -137,6 +137,10 @@ public class VideoPreviewActivityTest {
         assertTrue(until(() -> driver.top().findViewById(R.id.cl_show_ad_over_tips).getVisibility() == View.VISIBLE));
         assertTrue(until(() -> driver.top() instanceof MainActivity));
         assertSet(path);
+        try (Cursor row = driver.app.getContentResolver().query(CallShowManager.VIDEO_URI, new String[]{"cover"}, null, null, null)) {
+            row.moveToFirst();
+            assertEquals("cover.jpg", row.getString(0));
+        }
 
         CallShowManager.getInstance().setCallShow(driver.app, null, null);
         open();

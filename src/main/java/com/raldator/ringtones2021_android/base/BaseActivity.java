@@ -86,6 +86,8 @@ public abstract class BaseActivity extends BFYBaseActivity {
         // Checked first because screens that never called setMessageListener were never
         // registered.
         if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
+        disposables.dispose();
+        if (receiver != null) unregisterReceiver(receiver);
     }
 
     @Override
@@ -148,7 +150,8 @@ public abstract class BaseActivity extends BFYBaseActivity {
 
 
     /**
-     * All actions share one receiver, created on first use and reused on later calls.
+     * All actions share one receiver, created on first use and reused on later calls; onDestroy
+     * unregisters it.
      */
     public final void registerReceiver(String[] actions) {
         if (actions == null) return;

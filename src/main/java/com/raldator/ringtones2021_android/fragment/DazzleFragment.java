@@ -247,6 +247,8 @@ public class DazzleFragment extends AdFragment {
 
             @Override
             public void onErrorRewardVideo(boolean b, String s, int i, boolean b1) {
+                // A failed ad lets the timeout grant the reward.
+                rewardStatus = 1;
             }
 
             @Override
@@ -571,6 +573,13 @@ public class DazzleFragment extends AdFragment {
     public void onPause() {
         super.onPause();
         isResumed = false;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A reward timer left running would reach requireActivity once the fragment is gone.
+        if (rewardTimer != null) rewardTimer.cancel();
     }
 
     @Override

@@ -218,6 +218,8 @@ public class LightingFragment extends AdFragment {
 
             @Override
             public void onErrorRewardVideo(boolean isSuccess, String errorMsg, int errorCode, boolean isShowTip) {
+                // A failed ad lets the timeout grant the reward.
+                rewardState = 2;
             }
 
             @Override
@@ -571,6 +573,13 @@ public class LightingFragment extends AdFragment {
         super.onPause();
         paused = true;
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A reward timer left running would reach requireActivity once the fragment is gone.
+        if (rewardTimer != null) rewardTimer.cancel();
     }
 
     @Override

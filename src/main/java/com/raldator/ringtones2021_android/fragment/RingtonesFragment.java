@@ -2,6 +2,8 @@ package com.raldator.ringtones2021_android.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -87,8 +89,11 @@ public class RingtonesFragment extends AdFragment {
                             Settings.System.VIBRATE_WHEN_RINGING,
                             isChecked ? 1 : 0);
                 } else {
-                    // Without the write-settings permission, revert the switch and ask for it
+                    // Without the write-settings permission, revert the switch (without calling
+                    // this listener again) and ask for it
+                    buttonView.setOnCheckedChangeListener(null);
                     switch_shock.setChecked(isVibrateOn);
+                    buttonView.setOnCheckedChangeListener(this);
                     DialogUtil.setPermission((BaseActivity) requireActivity(), 12, new OnClickCallBack() {
                         @Override
                         public void OnConfirm() {
@@ -137,15 +142,15 @@ public class RingtonesFragment extends AdFragment {
                 // stays false and the next initViews starts again.
                 PreferenceUtil.put("isLoad", false);
                 for (String fileName : ringtoneNames) {
-                    // Stops once the fragment is detached, because requireActivity below would
-                    // throw.
+                    // Stops once the fragment is detached; a fetch already under way still posts
+                    // its save to the main thread.
                     if (!isAdded()) return;
                     // Blocking fetch, one per file, on this worker thread. The URL is the file
                     // name appended to the ringtone base URL.
                     String duration = CommonUtil.getDurationInMilliseconds(MediaUtil.ringtoneUrl() + fileName);
                     // Saves run on the UI thread in posting order, so the last file's save always
                     // follows all earlier ones.
-                    requireActivity().runOnUiThread(new Runnable() {
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
                         @Override
                         public void run() {
                             DataDB.saveLifeEvent(config, fileName, duration);

@@ -97,7 +97,7 @@ public class VideoFragment extends AdFragment {
         pageIconIds.add(R.mipmap.icon_video_center);
         boolean isShowAd = BFYMethod.isShowAdState() && !BFYMethod.isReviewState() && !PreferenceUtil.getBoolean("isPro", false);
         if (isShowAd) pageIconIds.add(R.mipmap.icon_video_vip_center);
-        else llt_point.setVisibility(View.GONE);
+        llt_point.setVisibility(isShowAd ? View.VISIBLE : View.GONE);
         BannerImageHolder bannerImageHolder = new BannerImageHolder();
         // The offscreen limit equals the page count (1 or 2), so every page stays loaded.
         banner.setOffscreenPageLimit(pageIconIds.size());

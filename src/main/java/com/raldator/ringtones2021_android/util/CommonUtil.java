@@ -1430,6 +1430,7 @@ public class CommonUtil {
             mediaPlayer.release();
         } catch (Exception e) {
             Log.e("3123413", "getDurationInMilliseconds: " + e.toString());
+            mediaPlayer.release();
         }
         int i = duration / 1000;
         // Despite the name, this returns a "00:0M:SS" string. 125000 ms gives "00:02:05", and a

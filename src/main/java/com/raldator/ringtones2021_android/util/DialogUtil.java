@@ -712,6 +712,8 @@ public class DialogUtil {
 
             @Override
             public void onErrorRewardVideo(boolean isTimeOutError, String adErrorMsg, int adModuleId, boolean isThirdAd) {
+                // A failed ad lets the timeout grant the reward.
+                mAdError = 1;
             }
 
             @Override

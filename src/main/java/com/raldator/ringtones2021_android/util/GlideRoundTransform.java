@@ -20,10 +20,9 @@ import java.security.MessageDigest;
  */
 public class GlideRoundTransform extends BitmapTransformation {
     /**
-     * Static, so every instance shares one radius: constructing a new transform changes the
-     * corners of all images rounded afterwards, and the last constructor call wins.
+     * Each instance keeps its own radius, in pixels.
      */
-    public static float radius = 0f;
+    public float radius = 0f;
 
     public GlideRoundTransform() {
         this(4);
@@ -44,7 +43,7 @@ public class GlideRoundTransform extends BitmapTransformation {
         return roundCrop(pool, bitmap);
     }
 
-    public static Bitmap roundCrop(BitmapPool pool, Bitmap source) {
+    public Bitmap roundCrop(BitmapPool pool, Bitmap source) {
         if (source == null) return null;
 
         // Reuses a pooled bitmap of the same size when one is available and only allocates a new
@@ -66,9 +65,10 @@ public class GlideRoundTransform extends BitmapTransformation {
     }
 
     /**
-     * Writes nothing to the digest, so the disk cache key does not change with the radius value.
+     * The disk cache key names this transform and its radius.
      */
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+        messageDigest.update(("GlideRoundTransform" + radius).getBytes(CHARSET));
     }
 }

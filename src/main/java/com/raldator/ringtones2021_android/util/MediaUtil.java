@@ -34,8 +34,8 @@ public class MediaUtil {
      */
     public static MediaPlayer mediaPlayer;
     /**
-     * An empty string means nothing is loaded; it is reset when playback completes and when the
-     * player is released.
+     * An empty string means nothing is loaded; it is reset when playback completes, when preparing
+     * fails and when the player is released.
      */
     public static String currentUrl = "";
     public static boolean isPause;
@@ -120,6 +120,7 @@ public class MediaUtil {
                         waitDialog.dismiss();
                     });
                 } else {
+                    response.close();
                     activity.runOnUiThread(() -> {
                         ToastUtils.showLong("保存失败，请重试！");
                         waitDialog.dismiss();
@@ -182,6 +183,8 @@ public class MediaUtil {
                 });
             } catch (IllegalStateException | IOException e) {
                 e.printStackTrace();
+                // Nothing is loaded, so the next play of this URL prepares it again.
+                currentUrl = "";
             }
         }
     }

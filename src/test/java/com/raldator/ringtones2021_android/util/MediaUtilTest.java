@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -72,5 +73,17 @@ public class MediaUtilTest {
         MediaUtil.play("b.mp3");
         assertTrue(MediaUtil.mediaPlayer.isPlaying());
         assertEquals("b.mp3", MediaUtil.currentUrl);
+    }
+
+    // a url that failed to load (network error) loads again on the next play instead of toggling pause
+    @Test
+    public void failedLoadIsRetried() {
+        ShadowMediaPlayer.addException(DataSource.toDataSource("a.mp3"), new IOException("network down"));
+        MediaUtil.play("a.mp3");
+        assertFalse(MediaUtil.mediaPlayer.isPlaying());
+        ShadowMediaPlayer.resetStaticState();
+        media("a.mp3", 1000);
+        MediaUtil.play("a.mp3");
+        assertTrue(MediaUtil.mediaPlayer.isPlaying());
     }
 }
