@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 
 import com.raldator.ringtones2021_android.app.app;
@@ -91,8 +92,9 @@ public class SplashActivityTest {
         driver.launch();
         app.getInstance().isInitialized = true;
         driver.tap("tvKnow");
-        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, driver.external.get(driver.external.size() - 1).getAction());
-        shadowOf(driver.top()).receiveResult(driver.external.get(driver.external.size() - 1), Activity.RESULT_CANCELED, null);
+        Intent request = driver.external.get(driver.external.size() - 1);
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, request.getAction());
+        shadowOf(driver.top()).receiveResult(request, Activity.RESULT_CANCELED, null);
         driver.settle(2000);
         assertTrue(driver.top() instanceof MainActivity);
     }
