@@ -1,15 +1,14 @@
 // Stands in for io.realm.DynamicRealm: the store as a migration sees it.
 package io.realm;
 
-import app.model.RealmBase;
-import app.model.internal.BaseColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
 
 import java.util.Map;
 
-public class DynamicRealm extends RealmBase {
+public class DynamicRealm extends BaseRealm {
 
-    public DynamicRealm(String path, Map<String, Table> tables, Map<Class<?>, BaseColumnInfo> columnInfos) {
+    public DynamicRealm(String path, Map<String, Table> tables, Map<Class<?>, ColumnInfo> columnInfos) {
         super(path, tables, columnInfos);
     }
 }

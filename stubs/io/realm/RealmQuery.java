@@ -1,8 +1,7 @@
 // Stands in for io.realm.RealmQuery: equal / not-equal conditions joined by "and", groups joined by "or".
 package io.realm;
 
-import app.model.RealmModel;
-import app.model.internal.Row;
+import io.realm.internal.Row;
 import io.realm.internal.Table;
 
 import java.util.ArrayList;
@@ -19,28 +18,26 @@ public class RealmQuery<E extends RealmModel> {
     RealmQuery(Realm realm, Class<E> clazz) {
         this.realm = realm;
         this.clazz = clazz;
-        table = realm.a(clazz);
-        c();
+        table = realm.getTable(clazz);
+        or();
     }
 
-    // field equals value
-    public RealmQuery<E> a(String field, Object value) {
+    public RealmQuery<E> equalTo(String field, Object value) {
         return add(field, value, true);
     }
 
-    // field does not equal value
-    public RealmQuery<E> b(String field, Object value) {
+    public RealmQuery<E> notEqualTo(String field, Object value) {
         return add(field, value, false);
     }
 
-    // or: the next conditions start a new group
-    public RealmQuery<E> c() {
+    // the next conditions start a new group
+    public RealmQuery<E> or() {
         groups.add(new ArrayList<Object[]>());
         return this;
     }
 
-    // finds all matching rows, in row order
-    public RealmResults<E> a() {
+    // all matching rows, in row order
+    public RealmResults<E> findAll() {
         RealmResults<E> results = new RealmResults<>();
         for (long row = 0; row < table.size(); row++) {
             for (List<Object[]> group : groups) {

@@ -1,9 +1,8 @@
 // Stands in for io.realm.RealmResults: the objects a query found, each bound to its row.
 package io.realm;
 
-import app.model.RealmModel;
-import app.model.internal.RealmObjectProxy;
-import app.model.internal.Row;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -12,7 +11,7 @@ import java.util.Comparator;
 public class RealmResults<E extends RealmModel> extends ArrayList<E> {
 
     // a copy sorted by a field, nulls first when ascending
-    public RealmResults<E> a(final String field, final Sort sort) {
+    public RealmResults<E> sort(final String field, final Sort sort) {
         RealmResults<E> sorted = new RealmResults<>();
         sorted.addAll(this);
         Collections.sort(sorted, new Comparator<E>() {
@@ -28,13 +27,13 @@ public class RealmResults<E extends RealmModel> extends ArrayList<E> {
     }
 
     // the first object, or null when empty
-    public E b() {
+    public E first() {
         return isEmpty() ? null : get(0);
     }
 
     @SuppressWarnings("unchecked")
     private static Comparable<Object> cell(RealmModel object, String field) {
-        Row row = ((RealmObjectProxy) object).b().c();
+        Row row = ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm();
         return (Comparable<Object>) row.getTable().get(row.getTable().columns.indexOf(field), row.getIndex());
     }
 }

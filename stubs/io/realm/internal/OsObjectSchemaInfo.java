@@ -15,25 +15,23 @@ public class OsObjectSchemaInfo {
     }
 
     // number of columns
-    public long a() {
+    public long getMaxColumnIndex() {
         return properties.size();
     }
 
-    // builder
-    public static class b {
+    public static class Builder {
         private final OsObjectSchemaInfo info;
 
-        public b(String className, int propertyCount, int computedCount) {
+        public Builder(String className, int propertyCount, int computedCount) {
             info = new OsObjectSchemaInfo(className);
         }
 
-        // adds a stored property
-        public void a(String name, RealmFieldType type, boolean isPrimaryKey, boolean isIndexed, boolean isRequired) {
+        public Builder addPersistedProperty(String name, RealmFieldType type, boolean isPrimaryKey, boolean isIndexed, boolean isRequired) {
             info.properties.add(name);
+            return this;
         }
 
-        // the built schema
-        public OsObjectSchemaInfo a() {
+        public OsObjectSchemaInfo build() {
             return info;
         }
     }

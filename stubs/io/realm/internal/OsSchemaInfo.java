@@ -13,8 +13,7 @@ public class OsSchemaInfo {
         }
     }
 
-    // the schema of a class
-    public OsObjectSchemaInfo a(String className) {
+    public OsObjectSchemaInfo getObjectSchemaInfo(String className) {
         return schemas.get(className);
     }
 }

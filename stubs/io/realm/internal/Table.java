@@ -25,8 +25,7 @@ public class Table {
         return nativePtr;
     }
 
-    // the table's name
-    public String d() {
+    public String getName() {
         return name;
     }
 
@@ -38,29 +37,39 @@ public class Table {
         return rows.get((int) row)[(int) column];
     }
 
-    // sets a cell
-    public void a(long column, long row, Object value, boolean isDefault) {
+    public void setLong(long column, long row, long value, boolean isDefault) {
+        set(column, row, value);
+    }
+
+    public void setBoolean(long column, long row, boolean value, boolean isDefault) {
+        set(column, row, value);
+    }
+
+    public void setString(long column, long row, String value, boolean isDefault) {
+        set(column, row, value);
+    }
+
+    public void setNull(long column, long row, boolean isDefault) {
+        set(column, row, null);
+    }
+
+    private void set(long column, long row, Object value) {
         rows.get((int) row)[(int) column] = value;
     }
 
-    // clears a cell to null
-    public void a(long column, long row, boolean isDefault) {
-        a(column, row, null, isDefault);
-    }
-
     public static void nativeSetLong(long nativePtr, long column, long row, long value, boolean isDefault) {
-        TABLES.get((int) nativePtr).a(column, row, value, isDefault);
+        TABLES.get((int) nativePtr).setLong(column, row, value, isDefault);
     }
 
     public static void nativeSetBoolean(long nativePtr, long column, long row, boolean value, boolean isDefault) {
-        TABLES.get((int) nativePtr).a(column, row, value, isDefault);
+        TABLES.get((int) nativePtr).setBoolean(column, row, value, isDefault);
     }
 
     public static void nativeSetString(long nativePtr, long column, long row, String value, boolean isDefault) {
-        TABLES.get((int) nativePtr).a(column, row, value, isDefault);
+        TABLES.get((int) nativePtr).setString(column, row, value, isDefault);
     }
 
     public static void nativeSetNull(long nativePtr, long column, long row, boolean isDefault) {
-        TABLES.get((int) nativePtr).a(column, row, isDefault);
+        TABLES.get((int) nativePtr).setNull(column, row, isDefault);
     }
 }

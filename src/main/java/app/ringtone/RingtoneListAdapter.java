@@ -24,7 +24,7 @@ import com.om6.lu1.keo.R;
 
 import app.permission.PermissionHelper;
 
-import app.model.ConfigManager;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,9 +41,9 @@ public class RingtoneListAdapter extends RecyclerView.Adapter<RingtoneListAdapte
      */
     private static int playingPosition;
     private String selectedName = "";
-    private ConfigManager dataStore;
+    private Realm dataStore;
 
-    public RingtoneListAdapter(List<String> items, Context context, ConfigManager dataStore) {
+    public RingtoneListAdapter(List<String> items, Context context, Realm dataStore) {
         this.items = items;
         this.context = context;
         this.dataStore = dataStore;

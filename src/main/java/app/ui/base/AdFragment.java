@@ -20,7 +20,7 @@ import com.raldator.zh.bafenyilib.util.PreferenceUtil;
 import com.bfy.adlibrary.BFYAdMethod;
 import com.bfy.adlibrary.impl.BannerAdCallback;
 
-import app.model.ConfigManager;
+import io.realm.Realm;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * EventBus message delivery to subclasses.
  */
 public abstract class AdFragment extends BFYBaseFragment {
-    public ConfigManager config;
+    public Realm realm;
     public MessageListener messageListener;
 
     @LayoutRes
@@ -141,7 +141,7 @@ public abstract class AdFragment extends BFYBaseFragment {
     @Override
     public void initBaseView(Bundle savedInstanceState) {
         // Config is set before initViews so subclasses can use it there.
-        config = ConfigManager.getDefault();
+        realm = Realm.getDefaultInstance();
         initViews(savedInstanceState);
     }
 

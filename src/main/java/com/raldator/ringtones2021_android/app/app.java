@@ -14,8 +14,8 @@ import com.tencent.bugly.crashreport.CrashReport;
 import app.util.core.AppUtils;
 import touch.effects.TouchEffectsSetup;
 
-import app.model.ConfigManager;
-import app.model.StoreConfig;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
 
 /**
  * Application entry point; onCreate publishes the static instance and context before any SDK
@@ -63,13 +63,13 @@ public class app extends Application {
         app.instance = this;
         appContext = getApplicationContext();
         // The store config must be initialized before the default config is set on it.
-        ConfigManager.init(this);
-        StoreConfig.Builder builder = new StoreConfig.Builder();
+        Realm.init(this);
+        RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
         // Schema version 0; raising it makes the migration below run against older stored data.
-        builder.version(0L);
+        builder.schemaVersion(0L);
 
         builder.migration(new DataRealmMigration());
-        ConfigManager.setDefaultConfig(builder.build());
+        Realm.setDefaultConfiguration(builder.build());
 
         BFYConfig.init(AppUtils.getAppName(), AppUtils.getAppPackageName(), "YOUR_APP_ID", "YOUR_APP_SECRET", AppUtils.getAppVersionName(), String.valueOf(AppUtils.getAppVersionCode()), "vivo", this);
 

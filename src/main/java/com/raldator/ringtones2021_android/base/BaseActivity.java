@@ -18,7 +18,7 @@ import com.raldator.zh.bafenyilib.base.BFYBaseActivity;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import app.model.ConfigManager;
+import io.realm.Realm;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -29,14 +29,14 @@ import org.greenrobot.eventbus.ThreadMode;
  * events, broadcasts and releasables.
  */
 public abstract class BaseActivity extends BFYBaseActivity {
-    public ConfigManager realm;
+    public Realm realm;
     public LoadingDialog waitDialog;
     public CompositeDisposable disposables = new CompositeDisposable();
 
 
     @Override
     public void initBaseView(Bundle savedInstanceState) {
-        realm = ConfigManager.getDefault();
+        realm = Realm.getDefaultInstance();
         // initData runs before waitDialog exists, so calling showWaitDialog there does nothing.
         initData(savedInstanceState);
         waitDialog = new LoadingDialog(this);

@@ -114,7 +114,7 @@ public class RingtonesFragment extends AdFragment {
             ringtoneNames.add(ringtoneFiles[i]);
         }
         recyclerview.setLayoutManager(new LinearLayoutManager(requireActivity()));
-        adapter = new RingtoneListAdapter(ringtoneNames, requireActivity(), config);
+        adapter = new RingtoneListAdapter(ringtoneNames, requireActivity(), realm);
         recyclerview.setAdapter(adapter);
         // Caps the pool at five recycled views of view type 3.
         recyclerview.getRecycledViewPool().setMaxRecycledViews(3, 5);
@@ -153,7 +153,7 @@ public class RingtonesFragment extends AdFragment {
                     new Handler(Looper.getMainLooper()).post(new Runnable() {
                         @Override
                         public void run() {
-                            DataDB.saveLifeEvent(config, fileName, duration);
+                            DataDB.saveLifeEvent(realm, fileName, duration);
                             // The last entry marks the end of loading
                             if (fileName.equals("夜光.mp3")) {
                                 PreferenceUtil.put("isLoad", true);

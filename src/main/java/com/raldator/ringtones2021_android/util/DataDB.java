@@ -1,13 +1,12 @@
 package com.raldator.ringtones2021_android.util;
 
-import app.model.DataDBProxyInterface;
-
+import io.realm.DataDBRealmProxyInterface;
 import io.realm.Realm;
 import io.realm.RealmObject;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
 import io.realm.Sort;
-import app.model.internal.RealmObjectProxy;
+import io.realm.internal.RealmObjectProxy;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -16,7 +15,7 @@ import java.util.Date;
  * Stored event record; the type field selects the repeat kind: 0 takes effect at once, 1 yearly, 2
  * monthly, 3 weekly, 4 daily. Every save helper fixes type, so readers filter on it.
  */
-public class DataDB extends RealmObject implements DataDBProxyInterface {
+public class DataDB extends RealmObject implements DataDBRealmProxyInterface {
 
     public String name;
     public String time;  //时间
@@ -47,7 +46,7 @@ public class DataDB extends RealmObject implements DataDBProxyInterface {
     public DataDB() {
         // managed proxies need their realm context injected
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).a();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -55,27 +54,27 @@ public class DataDB extends RealmObject implements DataDBProxyInterface {
      * Yearly records (type 1), newest timeMore first. timeMore is a String, so the order is
      * lexical, not numeric.
      */
-    public static RealmResults<DataDB> getTheMomentDateToday(Realm u) {
-        RealmQuery<DataDB> query = u.b(DataDB.class);
-        query.a("type", 1);
-        return query.a().a("timeMore", Sort.DESCENDING);
+    public static RealmResults<DataDB> getTheMomentDateToday(Realm realm) {
+        RealmQuery<DataDB> query = realm.where(DataDB.class);
+        query.equalTo("type", 1);
+        return query.findAll().sort("timeMore", Sort.DESCENDING);
     }
     /**
      * Immediate records (type 0) in descending timeMore order.
      */
-    public static RealmResults<DataDB> getAllDate(Realm u) {
-        RealmQuery<DataDB> query = u.b(DataDB.class);
-        query.a("type", 0);
-        return query.a().a("timeMore", Sort.DESCENDING);
+    public static RealmResults<DataDB> getAllDate(Realm realm) {
+        RealmQuery<DataDB> query = realm.where(DataDB.class);
+        query.equalTo("type", 0);
+        return query.findAll().sort("timeMore", Sort.DESCENDING);
     }
 
     /**
      * Same filter and order as getAllDate, so both return the same rows.
      */
-    public static RealmResults<DataDB> getAllDateLifetime(Realm u) {
-        RealmQuery<DataDB> query = u.b(DataDB.class);
-        query.a("type", 0);
-        return query.a().a("timeMore", Sort.DESCENDING);
+    public static RealmResults<DataDB> getAllDateLifetime(Realm realm) {
+        RealmQuery<DataDB> query = realm.where(DataDB.class);
+        query.equalTo("type", 0);
+        return query.findAll().sort("timeMore", Sort.DESCENDING);
     }
 
 
@@ -83,64 +82,64 @@ public class DataDB extends RealmObject implements DataDBProxyInterface {
      * The year string comes from the default locale and time zone, so the current year changes
      * with device settings. It is compared against todayYear as "yyyy" text.
      */
-    public static RealmResults<DataDB> getAllDateYearTime(Realm u) {
+    public static RealmResults<DataDB> getAllDateYearTime(Realm realm) {
         String time = new SimpleDateFormat("yyyy").format(new Date());
-        RealmQuery<DataDB> query = u.b(DataDB.class);
-        query.a("type", 1 );
-        query.a("todayYear",time);
+        RealmQuery<DataDB> query = realm.where(DataDB.class);
+        query.equalTo("type", 1 );
+        query.equalTo("todayYear",time);
         // Records stored with an empty todayYear are also matched here alongside the current-year
         // ones.
-        query.c();
-        query.a("todayYear","");
-        return query.a().a("timeMore", Sort.DESCENDING);
+        query.or();
+        query.equalTo("todayYear","");
+        return query.findAll().sort("timeMore", Sort.DESCENDING);
     }
-    public static RealmResults<DataDB> getAllDateMonthTime(Realm u) {
+    public static RealmResults<DataDB> getAllDateMonthTime(Realm realm) {
         // Year and month as "yyyy-MM", compared with todayMonth as text; a stored value in any
         // other format never matches.
         String time = new SimpleDateFormat("yyyy-MM").format(new Date());
-        RealmQuery<DataDB> query = u.b(DataDB.class);
-        query.a("todayMonth",time);
-        query.c();
-        query.a("todayMonth","");
+        RealmQuery<DataDB> query = realm.where(DataDB.class);
+        query.equalTo("todayMonth",time);
+        query.or();
+        query.equalTo("todayMonth","");
         // The type 2 condition comes after the todayMonth conditions, so its grouping follows the
         // query builder's order.
-        query.a("type", 2 );
-        return query.a().a("timeMore", Sort.DESCENDING);
+        query.equalTo("type", 2 );
+        return query.findAll().sort("timeMore", Sort.DESCENDING);
     }
 
 
     /**
      * Every monthly record, whatever its todayMonth; the formatted month string is not used.
      */
-    public static RealmResults<DataDB> getAllDateMonthTimeTwo(Realm u) {
+    public static RealmResults<DataDB> getAllDateMonthTimeTwo(Realm realm) {
         String time = new SimpleDateFormat("yyyy-MM").format(new Date());
-        RealmQuery<DataDB> query = u.b(DataDB.class);
-        query.a("type", 2 );
-        return query.a().a("timeMore", Sort.DESCENDING);
+        RealmQuery<DataDB> query = realm.where(DataDB.class);
+        query.equalTo("type", 2 );
+        return query.findAll().sort("timeMore", Sort.DESCENDING);
     }
 
 
     /**
      * Monthly records whose todayMonth is exactly empty.
      */
-    public static RealmResults<DataDB> getAllDateMonthTimeThree(Realm u) {
+    public static RealmResults<DataDB> getAllDateMonthTimeThree(Realm realm) {
         String time = new SimpleDateFormat("yyyy-MM").format(new Date());
-        RealmQuery<DataDB> query = u.b(DataDB.class);
-        query.a("todayMonth","");
-        query.a("type", 2 );
-        return query.a().a("timeMore", Sort.DESCENDING);
+        RealmQuery<DataDB> query = realm.where(DataDB.class);
+        query.equalTo("todayMonth","");
+        query.equalTo("type", 2 );
+        return query.findAll().sort("timeMore", Sort.DESCENDING);
     }
 
 
     /**
      * The todayMonth match uses a different builder call from getAllDateMonthTimeThree.
      */
-    public static RealmResults<DataDB> getAllDateMonthTimeFour(Realm u) {
+    public static RealmResults<DataDB> getAllDateMonthTimeFour(Realm realm) {
         String time = new SimpleDateFormat("yyyy-MM").format(new Date());
-        RealmQuery<DataDB> query = u.b(DataDB.class);
-        query.b("todayMonth","");
-        query.a("type", 2 );
-        return query.a().a("timeMore", Sort.DESCENDING);
+        RealmQuery<DataDB> query = realm.where(DataDB.class);
+        query.notEqualTo("todayMonth","");
+        query.equalTo("type", 2 );
+        return query.findAll().sort("timeMore", Sort.DESCENDING);
     }
 
 
@@ -148,78 +147,78 @@ public class DataDB extends RealmObject implements DataDBProxyInterface {
     /**
      * Weekly records (type 3), newest creation time first.
      */
-    public static RealmResults<DataDB> getAllDateWeekTime(Realm u) {
-        RealmQuery<DataDB> query = u.b(DataDB.class);
-        query.a("type", 3);
-        return query.a().a("create_date", Sort.DESCENDING);
+    public static RealmResults<DataDB> getAllDateWeekTime(Realm realm) {
+        RealmQuery<DataDB> query = realm.where(DataDB.class);
+        query.equalTo("type", 3);
+        return query.findAll().sort("create_date", Sort.DESCENDING);
     }
 
     /**
      * Both todayWeek conditions compare with the empty string.
      */
-    public static RealmResults<DataDB> getAllDateWeekTimeTwo(Realm u) {
-        RealmQuery<DataDB> query = u.b(DataDB.class);
-        query.a("type", 3);
-        query.a("todayWeek","");
-        query.c();
-        query.a("todayWeek","");
-        return query.a().a("create_date", Sort.DESCENDING);
+    public static RealmResults<DataDB> getAllDateWeekTimeTwo(Realm realm) {
+        RealmQuery<DataDB> query = realm.where(DataDB.class);
+        query.equalTo("type", 3);
+        query.equalTo("todayWeek","");
+        query.or();
+        query.equalTo("todayWeek","");
+        return query.findAll().sort("create_date", Sort.DESCENDING);
     }
 
 
     /**
      * Daily records (type 4), newest creation time first.
      */
-    public static RealmResults<DataDB> getAllDateDayTime(Realm u) {
-        RealmQuery<DataDB> query = u.b(DataDB.class);
-        query.a("type", 4);
-        return query.a().a("create_date", Sort.DESCENDING);
+    public static RealmResults<DataDB> getAllDateDayTime(Realm realm) {
+        RealmQuery<DataDB> query = realm.where(DataDB.class);
+        query.equalTo("type", 4);
+        return query.findAll().sort("create_date", Sort.DESCENDING);
     }
 
     /**
      * Monthly records oldest first, the reverse of the other creation-time lists.
      */
-    public static RealmResults<DataDB> getOpenBackground(Realm u) {
-        RealmQuery<DataDB> query = u.b(DataDB.class);
-        query.a("type", 2);
-        return query.a().a("create_date", Sort.ASCENDING);
+    public static RealmResults<DataDB> getOpenBackground(Realm realm) {
+        RealmQuery<DataDB> query = realm.where(DataDB.class);
+        query.equalTo("type", 2);
+        return query.findAll().sort("create_date", Sort.ASCENDING);
     }
 
     /**
      * The caller passes a creation timestamp as the id. Only a type 2 record with that exact
      * create_date can match.
      */
-    public static DataDB getTheOpenBackground(Realm u, Long backgroundFontId) {
-        RealmQuery<DataDB> query = u.b(DataDB.class);
-        query.a("type", 2);
-        query.a("create_date", backgroundFontId);
-        return query.a().b();
+    public static DataDB getTheOpenBackground(Realm realm, Long backgroundFontId) {
+        RealmQuery<DataDB> query = realm.where(DataDB.class);
+        query.equalTo("type", 2);
+        query.equalTo("create_date", backgroundFontId);
+        return query.findAll().first();
     }
 
     /**
      * Same creation-timestamp match as getTheOpenBackground, but for weekly (type 3) records.
      */
-    public static DataDB getTheMomentFont(Realm u, Long selectTextItem) {
-        RealmQuery<DataDB> query = u.b(DataDB.class);
-        query.a("type", 3);
-        query.a("create_date", selectTextItem);
-        return query.a().b();
+    public static DataDB getTheMomentFont(Realm realm, Long selectTextItem) {
+        RealmQuery<DataDB> query = realm.where(DataDB.class);
+        query.equalTo("type", 3);
+        query.equalTo("create_date", selectTextItem);
+        return query.findAll().first();
     }
     /**
      * Matches on the display name alone, with no type filter. A record of any repeat kind can be
      * returned when names repeat.
      */
-    public static DataDB getTheMomentDate(Realm u, String selectTextItem) {
-        RealmQuery<DataDB> query = u.b(DataDB.class);
-        query.a("name", selectTextItem);
-        return query.a().b();
+    public static DataDB getTheMomentDate(Realm realm, String selectTextItem) {
+        RealmQuery<DataDB> query = realm.where(DataDB.class);
+        query.equalTo("name", selectTextItem);
+        return query.findAll().first();
     }
 
     /**
      * Immediate event: only name, time, type and create_date are set. Every other field keeps its
      * Java default.
      */
-    public static void saveLifeEvent(Realm u, String name, String time) {
+    public static void saveLifeEvent(Realm realm, String name, String time) {
         DataDB dataDB = new DataDB();
         dataDB.realmSet$type(0);
         dataDB.realmSet$create_date(System.currentTimeMillis());
@@ -227,15 +226,15 @@ public class DataDB extends RealmObject implements DataDBProxyInterface {
         dataDB.setTime(time);
         // The object is filled in before the write block opens, so no managed state changes until
         // the insert.
-        u.a();
-        u.a(dataDB);
-        u.e();
+        realm.beginTransaction();
+        realm.insert(dataDB);
+        realm.commitTransaction();
     }
 
     /**
      * Yearly event. todayYear should use the "yyyy" form for getAllDateYearTime to find it.
      */
-    public static void saveYearEvent(Realm u, String name, String time,
+    public static void saveYearEvent(Realm realm, String name, String time,
                                      boolean timeRemind,boolean timeAlarm,int color,int icon,String frequency,String LunarDate,boolean isLunar,String todayYear) {
         DataDB dataDB = new DataDB();
         dataDB.realmSet$type(1);
@@ -250,15 +249,15 @@ public class DataDB extends RealmObject implements DataDBProxyInterface {
         dataDB.setLunarDate(LunarDate);
         dataDB.setLunar(isLunar);
         dataDB.setTodayYear(todayYear);
-        u.a();
-        u.a(dataDB);
-        u.e();
+        realm.beginTransaction();
+        realm.insert(dataDB);
+        realm.commitTransaction();
     }
     /**
      * Monthly event. todayMonth should use the "yyyy-MM" form, or be empty, to appear in the month
      * queries.
      */
-    public static void saveMonthEvent(Realm u, String name, String time,
+    public static void saveMonthEvent(Realm realm, String name, String time,
                                       boolean timeRemind,boolean timeAlarm,int color,int icon,String frequency,String todayMonth) {
         DataDB dataDB = new DataDB();
         dataDB.realmSet$type(2);
@@ -272,15 +271,15 @@ public class DataDB extends RealmObject implements DataDBProxyInterface {
         dataDB.setFrequency(frequency);
         dataDB.setTodayMonth(todayMonth);
 
-        u.a();
-        u.a(dataDB);
-        u.e();
+        realm.beginTransaction();
+        realm.insert(dataDB);
+        realm.commitTransaction();
     }
 
     /**
      * Daily event. Only this helper sets day.
      */
-    public static void saveDayEvent(Realm u, String name, String time,
+    public static void saveDayEvent(Realm realm, String name, String time,
                                     boolean timeRemind,boolean timeAlarm,int color,int icon,String frequency,String day) {
         DataDB dataDB = new DataDB();
         dataDB.realmSet$type(4);
@@ -294,15 +293,15 @@ public class DataDB extends RealmObject implements DataDBProxyInterface {
         dataDB.setFrequency(frequency);
         dataDB.setDay(day);
 
-        u.a();
-        u.a(dataDB);
-        u.e();
+        realm.beginTransaction();
+        realm.insert(dataDB);
+        realm.commitTransaction();
     }
     /**
      * Weekly event. todayWeek is stored as given; the week queries compare it only with the empty
      * string.
      */
-    public static void saveWeekEvent(Realm u, String name, String time,
+    public static void saveWeekEvent(Realm realm, String name, String time,
                                      boolean timeRemind,boolean timeAlarm,int color,int icon,String frequency,String todayWeek) {
         DataDB dataDB = new DataDB();
         dataDB.realmSet$type(3);
@@ -316,31 +315,31 @@ public class DataDB extends RealmObject implements DataDBProxyInterface {
         dataDB.setFrequency(frequency);
         dataDB.setTodayWeek(todayWeek);
 
-        u.a();
-        u.a(dataDB);
-        u.e();
+        realm.beginTransaction();
+        realm.insert(dataDB);
+        realm.commitTransaction();
     }
 
     /**
      * True when at least one record of the given type exists. The full result is counted, not just
      * the first match.
      */
-    public static boolean isHave(Realm u, int type) {
-       RealmQuery<DataDB> query = u.b(DataDB.class);
-       query.a("type",type);
-       return query.a().size() >0;
+    public static boolean isHave(Realm realm, int type) {
+       RealmQuery<DataDB> query = realm.where(DataDB.class);
+       query.equalTo("type",type);
+       return query.findAll().size() >0;
     }
     /**
      * Filters on "year" and "isTodayYear". The result is sorted by time as text, ascending.
      */
-    public static RealmResults<DataDB> getAllDateTodayYear(Realm u) {
+    public static RealmResults<DataDB> getAllDateTodayYear(Realm realm) {
 
         String timeYear = new SimpleDateFormat("yyyy").format(new Date());
-        RealmQuery<DataDB> query = u.b(DataDB.class);
-        query.a("type",0);
-        query.a("year",timeYear);
-        query.a("isTodayYear",true);
-        return query.a().a("time", Sort.ASCENDING);
+        RealmQuery<DataDB> query = realm.where(DataDB.class);
+        query.equalTo("type",0);
+        query.equalTo("year",timeYear);
+        query.equalTo("isTodayYear",true);
+        return query.findAll().sort("time", Sort.ASCENDING);
     }
 
     /**

@@ -10,7 +10,7 @@ public class DataRealmMigration implements RealmMigration {
      */
     @Override
     public void migrate(DynamicRealm realm, long oldVersion, long newVersion) {
-        realm.B();
+        realm.getSchema();
     }
 
 

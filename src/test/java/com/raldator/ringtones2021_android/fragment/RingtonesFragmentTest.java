@@ -27,7 +27,6 @@ import com.raldator.ringtones2021_android.util.MediaUtil;
 import com.raldator.ringtones2021_android.util.MediaUtilTest;
 import com.raldator.zh.bafenyilib.util.PreferenceUtil;
 
-import app.model.ConfigManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 
+import io.realm.Realm;
 import stub.server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -139,14 +139,14 @@ public class RingtonesFragmentTest {
     @Test
     public void durationsKeptAcrossRestart() {
         openLoadedList();
-        assertEquals(38, DataDB.getAllDate(ConfigManager.getDefault()).size());
+        assertEquals(38, DataDB.getAllDate(Realm.getDefaultInstance()).size());
         for (int i = driver.stack.size() - 1; i >= 0; i--) driver.stack.get(i).get().finish();
         driver.settle(500);
         driver.app.onCreate();
         driver.launch();
         driver.tap("tv_ringtone");
         assertEquals("00:00:02", textIn(1, "tv_time"));
-        assertEquals(38, DataDB.getAllDate(ConfigManager.getDefault()).size());
+        assertEquals(38, DataDB.getAllDate(Realm.getDefaultInstance()).size());
     }
 
     // job 8: the vibrate switch springs back and asks without write-settings, else writes the setting

@@ -1,13 +1,13 @@
 // Stands in for Realm's RealmObjectProxy: a model object bound to a stored row.
-package app.model.internal;
+package io.realm.internal;
 
-import app.model.ProxyState;
+import io.realm.ProxyState;
 
 public interface RealmObjectProxy {
 
     // takes the store, row and column indexes from the thread's object context
-    void a();
+    void realm$injectObjectContext();
 
     // the proxy's binding
-    ProxyState<?> b();
+    ProxyState<?> realmGet$proxyState();
 }

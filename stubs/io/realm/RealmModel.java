@@ -1,5 +1,5 @@
 // Stands in for Realm's RealmModel: marks a stored model class.
-package app.model;
+package io.realm;
 
 public interface RealmModel {
 }

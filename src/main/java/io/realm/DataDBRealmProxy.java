@@ -1,15 +1,12 @@
-package app.model;
+package io.realm;
 
 import com.raldator.ringtones2021_android.util.DataDB;
 
-import app.model.internal.BaseColumnInfo;
-import app.model.internal.RealmObjectProxy;
-import app.model.internal.Row;
-
-import io.realm.RealmFieldType;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 import io.realm.internal.Table;
 
 import java.util.Iterator;
@@ -21,7 +18,7 @@ import java.util.Map;
  * and the insert methods must stay identical; a field added to one and not the others misreads or
  * misses a column.
  */
-public class DataDBRealmProxy extends DataDB implements RealmObjectProxy, DataDBProxyInterface {
+public class DataDBRealmProxy extends DataDB implements RealmObjectProxy, DataDBRealmProxyInterface {
 
     /**
      * Built once, when the class loads, so every caller of getExpectedSchemaInfo shares the same
@@ -33,11 +30,11 @@ public class DataDBRealmProxy extends DataDB implements RealmObjectProxy, DataDB
     public ProxyState<DataDB> proxyState;
 
     public DataDBRealmProxy() {
-        proxyState.j();
+        proxyState.setConstructionFinished();
     }
 
     @Override
-    public void a() {
+    public void realm$injectObjectContext() {
         // A second call returns at once, so a proxy keeps the context it was first bound to even
         // if the thread-local context later changes.
         if (proxyState != null) {
@@ -45,22 +42,22 @@ public class DataDBRealmProxy extends DataDB implements RealmObjectProxy, DataDB
         }
         // The context is read from a thread-local holder, so this must run on the thread that set
         // it up, before any accessor is used.
-        final RealmBase.ObjectContext context = RealmBase.objectContextHolder.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         // columnInfo is assigned before proxyState; the early return above checks only proxyState,
         // so both end up set together on the first call.
-        columnInfo = (ColumnInfo) context.c();
+        columnInfo = (ColumnInfo) context.getColumnInfo();
         proxyState = new ProxyState<>(this);
-        proxyState.a(context.e());
-        proxyState.b(context.f());
-        proxyState.a(context.b());
-        proxyState.a(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     /**
      * Column indexes for the 17 DataDB fields, resolved by name against the live schema, so the
      * on-disk column order does not have to match the order of declarations here.
      */
-    public static final class ColumnInfo extends BaseColumnInfo {
+    public static final class ColumnInfo extends io.realm.internal.ColumnInfo {
         public long typeIndex;
         public long create_dateIndex;
         public long nameIndex;
@@ -84,31 +81,31 @@ public class DataDBRealmProxy extends DataDB implements RealmObjectProxy, DataDB
             // 17 is the number of fields looked up below; it must change whenever a field is added
             // or removed.
             super(17);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("DataDB");
-            this.typeIndex = this.a("type", "type", objectSchemaInfo);
-            this.create_dateIndex = this.a("create_date", "create_date", objectSchemaInfo);
-            this.nameIndex = this.a("name", "name", objectSchemaInfo);
-            this.timeIndex = this.a("time", "time", objectSchemaInfo);
-            this.timeMoreIndex = this.a("timeMore", "timeMore", objectSchemaInfo);
-            this.timeRemindIndex = this.a("timeRemind", "timeRemind", objectSchemaInfo);
-            this.timeAlarmIndex = this.a("timeAlarm", "timeAlarm", objectSchemaInfo);
-            this.colorIndex = this.a("color", "color", objectSchemaInfo);
-            this.iconIndex = this.a("icon", "icon", objectSchemaInfo);
-            this.isBirthdayIndex = this.a("isBirthday", "isBirthday", objectSchemaInfo);
-            this.frequencyIndex = this.a("frequency", "frequency", objectSchemaInfo);
-            this.LunarDateIndex = this.a("LunarDate", "LunarDate", objectSchemaInfo);
-            this.isLunarIndex = this.a("isLunar", "isLunar", objectSchemaInfo);
-            this.todayYearIndex = this.a("todayYear", "todayYear", objectSchemaInfo);
-            this.todayMonthIndex = this.a("todayMonth", "todayMonth", objectSchemaInfo);
-            this.todayWeekIndex = this.a("todayWeek", "todayWeek", objectSchemaInfo);
-            this.dayIndex = this.a("day", "day", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("DataDB");
+            this.typeIndex = this.addColumnDetails("type", "type", objectSchemaInfo);
+            this.create_dateIndex = this.addColumnDetails("create_date", "create_date", objectSchemaInfo);
+            this.nameIndex = this.addColumnDetails("name", "name", objectSchemaInfo);
+            this.timeIndex = this.addColumnDetails("time", "time", objectSchemaInfo);
+            this.timeMoreIndex = this.addColumnDetails("timeMore", "timeMore", objectSchemaInfo);
+            this.timeRemindIndex = this.addColumnDetails("timeRemind", "timeRemind", objectSchemaInfo);
+            this.timeAlarmIndex = this.addColumnDetails("timeAlarm", "timeAlarm", objectSchemaInfo);
+            this.colorIndex = this.addColumnDetails("color", "color", objectSchemaInfo);
+            this.iconIndex = this.addColumnDetails("icon", "icon", objectSchemaInfo);
+            this.isBirthdayIndex = this.addColumnDetails("isBirthday", "isBirthday", objectSchemaInfo);
+            this.frequencyIndex = this.addColumnDetails("frequency", "frequency", objectSchemaInfo);
+            this.LunarDateIndex = this.addColumnDetails("LunarDate", "LunarDate", objectSchemaInfo);
+            this.isLunarIndex = this.addColumnDetails("isLunar", "isLunar", objectSchemaInfo);
+            this.todayYearIndex = this.addColumnDetails("todayYear", "todayYear", objectSchemaInfo);
+            this.todayMonthIndex = this.addColumnDetails("todayMonth", "todayMonth", objectSchemaInfo);
+            this.todayWeekIndex = this.addColumnDetails("todayWeek", "todayWeek", objectSchemaInfo);
+            this.dayIndex = this.addColumnDetails("day", "day", objectSchemaInfo);
             // Taken from the schema itself, not from the 17 lookups, so it reflects every column
             // the stored table actually has.
-            this.maxColumnIndex = objectSchemaInfo.a();
+            this.maxColumnIndex = objectSchemaInfo.getMaxColumnIndex();
         }
 
         @Override
-        public final void copyColumnInfo(BaseColumnInfo rawSrc, BaseColumnInfo rawDst) {
+        public final void copyColumnInfo(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
             final ColumnInfo src = (ColumnInfo) rawSrc;
             final ColumnInfo dst = (ColumnInfo) rawDst;
             dst.typeIndex = src.typeIndex;
@@ -133,466 +130,466 @@ public class DataDBRealmProxy extends DataDB implements RealmObjectProxy, DataDB
     }
 
     @Override
-    public ProxyState<?> b() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$type() {
-        proxyState.b().c();
+        proxyState.getRealm$realm().checkIfValid();
         // Stored as a long and narrowed to int. Values written through the setter always
         // round-trip, but a wider stored value wraps: 4294967297 (2^32 + 1) reads back as 1.
-        return (int) proxyState.c().getLong(columnInfo.typeIndex);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.typeIndex);
     }
 
     @Override
     public void realmSet$type(int value) {
-        // Two write paths. When proxyState.e() holds, the write goes straight to the table by row
-        // index, and it is silently dropped unless proxyState.a() is true. Otherwise the write
-        // goes through the bound row.
-        if (proxyState.e()) {
-            if (!proxyState.a()) {
+        // Two write paths. While the proxy is under construction, the write goes straight to the
+        // table by row index, and it is silently dropped unless default values are accepted.
+        // Otherwise the write goes through the bound row.
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final Row row = proxyState.c();
+            final Row row = proxyState.getRow$realm();
             // The trailing true is passed on every write in this path, for every setter alike.
-            row.getTable().a(
+            row.getTable().setLong(
                     columnInfo.typeIndex, row.getIndex(), (long) value, true);
         } else {
-            proxyState.b().c();
-            proxyState.c().setLong(columnInfo.typeIndex, (long) value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.typeIndex, (long) value);
         }
     }
 
     @Override
     public Long realmGet$create_date() {
-        proxyState.b().c();
+        proxyState.getRealm$realm().checkIfValid();
         // create_date is the only nullable integer column, so the null check keeps a stored null
         // apart from a stored 0.
-        if (proxyState.c().isNull(columnInfo.create_dateIndex)) {
+        if (proxyState.getRow$realm().isNull(columnInfo.create_dateIndex)) {
             return null;
         }
-        return (long) proxyState.c().getLong(columnInfo.create_dateIndex);
+        return (long) proxyState.getRow$realm().getLong(columnInfo.create_dateIndex);
     }
 
     @Override
     public void realmSet$create_date(Long value) {
-        if (proxyState.e()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final Row row = proxyState.c();
+            final Row row = proxyState.getRow$realm();
             // Nullable columns take null by clearing the cell, not by writing an empty or zero
             // value.
             if (value == null) {
-                row.getTable().a(columnInfo.create_dateIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.create_dateIndex, row.getIndex(), true);
             } else {
-                row.getTable().a(columnInfo.create_dateIndex, row.getIndex(), value.longValue(), true);
+                row.getTable().setLong(columnInfo.create_dateIndex, row.getIndex(), value.longValue(), true);
             }
         } else {
-            proxyState.b().c();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.c().setNull(columnInfo.create_dateIndex);
+                proxyState.getRow$realm().setNull(columnInfo.create_dateIndex);
             } else {
-                proxyState.c().setLong(columnInfo.create_dateIndex, value);
+                proxyState.getRow$realm().setLong(columnInfo.create_dateIndex, value);
             }
         }
     }
 
     @Override
     public String realmGet$name() {
-        proxyState.b().c();
-        return proxyState.c().getString(columnInfo.nameIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.nameIndex);
     }
 
     @Override
     public void realmSet$name(String value) {
-        if (proxyState.e()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final Row row = proxyState.c();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().a(columnInfo.nameIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.nameIndex, row.getIndex(), true);
             } else {
-                row.getTable().a(columnInfo.nameIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.nameIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.b().c();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.c().setNull(columnInfo.nameIndex);
+                proxyState.getRow$realm().setNull(columnInfo.nameIndex);
             } else {
-                proxyState.c().setString(columnInfo.nameIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.nameIndex, value);
             }
         }
     }
 
     @Override
     public String realmGet$time() {
-        proxyState.b().c();
-        return proxyState.c().getString(columnInfo.timeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.timeIndex);
     }
 
     @Override
     public void realmSet$time(String value) {
-        if (proxyState.e()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final Row row = proxyState.c();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().a(columnInfo.timeIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.timeIndex, row.getIndex(), true);
             } else {
-                row.getTable().a(columnInfo.timeIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.timeIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.b().c();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.c().setNull(columnInfo.timeIndex);
+                proxyState.getRow$realm().setNull(columnInfo.timeIndex);
             } else {
-                proxyState.c().setString(columnInfo.timeIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.timeIndex, value);
             }
         }
     }
 
     @Override
     public String realmGet$timeMore() {
-        proxyState.b().c();
-        return proxyState.c().getString(columnInfo.timeMoreIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.timeMoreIndex);
     }
 
     @Override
     public void realmSet$timeMore(String value) {
-        if (proxyState.e()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final Row row = proxyState.c();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().a(columnInfo.timeMoreIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.timeMoreIndex, row.getIndex(), true);
             } else {
-                row.getTable().a(columnInfo.timeMoreIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.timeMoreIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.b().c();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.c().setNull(columnInfo.timeMoreIndex);
+                proxyState.getRow$realm().setNull(columnInfo.timeMoreIndex);
             } else {
-                proxyState.c().setString(columnInfo.timeMoreIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.timeMoreIndex, value);
             }
         }
     }
 
     @Override
     public boolean realmGet$timeRemind() {
-        proxyState.b().c();
-        return proxyState.c().getBoolean(columnInfo.timeRemindIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getBoolean(columnInfo.timeRemindIndex);
     }
 
     @Override
     public void realmSet$timeRemind(boolean value) {
-        if (proxyState.e()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final Row row = proxyState.c();
-            row.getTable().a(
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(
                     columnInfo.timeRemindIndex, row.getIndex(), value, true);
         } else {
-            proxyState.b().c();
-            proxyState.c().setBoolean(columnInfo.timeRemindIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setBoolean(columnInfo.timeRemindIndex, value);
         }
     }
 
     @Override
     public boolean realmGet$timeAlarm() {
-        proxyState.b().c();
-        return proxyState.c().getBoolean(columnInfo.timeAlarmIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getBoolean(columnInfo.timeAlarmIndex);
     }
 
     @Override
     public void realmSet$timeAlarm(boolean value) {
-        if (proxyState.e()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final Row row = proxyState.c();
-            row.getTable().a(
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(
                     columnInfo.timeAlarmIndex, row.getIndex(), value, true);
         } else {
-            proxyState.b().c();
-            proxyState.c().setBoolean(columnInfo.timeAlarmIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setBoolean(columnInfo.timeAlarmIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$color() {
-        proxyState.b().c();
-        return (int) proxyState.c().getLong(columnInfo.colorIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.colorIndex);
     }
 
     @Override
     public void realmSet$color(int value) {
-        if (proxyState.e()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final Row row = proxyState.c();
-            row.getTable().a(
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(
                     columnInfo.colorIndex, row.getIndex(), (long) value, true);
         } else {
-            proxyState.b().c();
-            proxyState.c().setLong(columnInfo.colorIndex, (long) value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.colorIndex, (long) value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$icon() {
-        proxyState.b().c();
-        return (int) proxyState.c().getLong(columnInfo.iconIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.iconIndex);
     }
 
     @Override
     public void realmSet$icon(int value) {
-        if (proxyState.e()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final Row row = proxyState.c();
-            row.getTable().a(
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(
                     columnInfo.iconIndex, row.getIndex(), (long) value, true);
         } else {
-            proxyState.b().c();
-            proxyState.c().setLong(columnInfo.iconIndex, (long) value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.iconIndex, (long) value);
         }
     }
 
     @Override
     public boolean realmGet$isBirthday() {
-        proxyState.b().c();
-        return proxyState.c().getBoolean(columnInfo.isBirthdayIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getBoolean(columnInfo.isBirthdayIndex);
     }
 
     @Override
     public void realmSet$isBirthday(boolean value) {
-        if (proxyState.e()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final Row row = proxyState.c();
-            row.getTable().a(
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(
                     columnInfo.isBirthdayIndex, row.getIndex(), value, true);
         } else {
-            proxyState.b().c();
-            proxyState.c().setBoolean(columnInfo.isBirthdayIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setBoolean(columnInfo.isBirthdayIndex, value);
         }
     }
 
     @Override
     public String realmGet$frequency() {
-        proxyState.b().c();
-        return proxyState.c().getString(columnInfo.frequencyIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.frequencyIndex);
     }
 
     @Override
     public void realmSet$frequency(String value) {
-        if (proxyState.e()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final Row row = proxyState.c();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().a(columnInfo.frequencyIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.frequencyIndex, row.getIndex(), true);
             } else {
-                row.getTable().a(columnInfo.frequencyIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.frequencyIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.b().c();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.c().setNull(columnInfo.frequencyIndex);
+                proxyState.getRow$realm().setNull(columnInfo.frequencyIndex);
             } else {
-                proxyState.c().setString(columnInfo.frequencyIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.frequencyIndex, value);
             }
         }
     }
 
     @Override
     public String realmGet$LunarDate() {
-        proxyState.b().c();
-        return proxyState.c().getString(columnInfo.LunarDateIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.LunarDateIndex);
     }
 
     @Override
     public void realmSet$LunarDate(String value) {
-        if (proxyState.e()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final Row row = proxyState.c();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().a(columnInfo.LunarDateIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.LunarDateIndex, row.getIndex(), true);
             } else {
-                row.getTable().a(columnInfo.LunarDateIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.LunarDateIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.b().c();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.c().setNull(columnInfo.LunarDateIndex);
+                proxyState.getRow$realm().setNull(columnInfo.LunarDateIndex);
             } else {
-                proxyState.c().setString(columnInfo.LunarDateIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.LunarDateIndex, value);
             }
         }
     }
 
     @Override
     public boolean realmGet$isLunar() {
-        proxyState.b().c();
-        return proxyState.c().getBoolean(columnInfo.isLunarIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getBoolean(columnInfo.isLunarIndex);
     }
 
     @Override
     public void realmSet$isLunar(boolean value) {
-        if (proxyState.e()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final Row row = proxyState.c();
-            row.getTable().a(
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(
                     columnInfo.isLunarIndex, row.getIndex(), value, true);
         } else {
-            proxyState.b().c();
-            proxyState.c().setBoolean(columnInfo.isLunarIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setBoolean(columnInfo.isLunarIndex, value);
         }
     }
 
     @Override
     public String realmGet$todayYear() {
-        proxyState.b().c();
-        return proxyState.c().getString(columnInfo.todayYearIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.todayYearIndex);
     }
 
     @Override
     public void realmSet$todayYear(String value) {
-        if (proxyState.e()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final Row row = proxyState.c();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().a(columnInfo.todayYearIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.todayYearIndex, row.getIndex(), true);
             } else {
-                row.getTable().a(columnInfo.todayYearIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.todayYearIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.b().c();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.c().setNull(columnInfo.todayYearIndex);
+                proxyState.getRow$realm().setNull(columnInfo.todayYearIndex);
             } else {
-                proxyState.c().setString(columnInfo.todayYearIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.todayYearIndex, value);
             }
         }
     }
 
     @Override
     public String realmGet$todayMonth() {
-        proxyState.b().c();
-        return proxyState.c().getString(columnInfo.todayMonthIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.todayMonthIndex);
     }
 
     @Override
     public void realmSet$todayMonth(String value) {
-        if (proxyState.e()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final Row row = proxyState.c();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().a(columnInfo.todayMonthIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.todayMonthIndex, row.getIndex(), true);
             } else {
-                row.getTable().a(columnInfo.todayMonthIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.todayMonthIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.b().c();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.c().setNull(columnInfo.todayMonthIndex);
+                proxyState.getRow$realm().setNull(columnInfo.todayMonthIndex);
             } else {
-                proxyState.c().setString(columnInfo.todayMonthIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.todayMonthIndex, value);
             }
         }
     }
 
     @Override
     public String realmGet$todayWeek() {
-        proxyState.b().c();
-        return proxyState.c().getString(columnInfo.todayWeekIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.todayWeekIndex);
     }
 
     @Override
     public void realmSet$todayWeek(String value) {
-        if (proxyState.e()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final Row row = proxyState.c();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().a(columnInfo.todayWeekIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.todayWeekIndex, row.getIndex(), true);
             } else {
-                row.getTable().a(columnInfo.todayWeekIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.todayWeekIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.b().c();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.c().setNull(columnInfo.todayWeekIndex);
+                proxyState.getRow$realm().setNull(columnInfo.todayWeekIndex);
             } else {
-                proxyState.c().setString(columnInfo.todayWeekIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.todayWeekIndex, value);
             }
         }
     }
 
     @Override
     public String realmGet$day() {
-        proxyState.b().c();
-        return proxyState.c().getString(columnInfo.dayIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.dayIndex);
     }
 
     @Override
     public void realmSet$day(String value) {
-        if (proxyState.e()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final Row row = proxyState.c();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().a(columnInfo.dayIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.dayIndex, row.getIndex(), true);
             } else {
-                row.getTable().a(columnInfo.dayIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.dayIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.b().c();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.c().setNull(columnInfo.dayIndex);
+                proxyState.getRow$realm().setNull(columnInfo.dayIndex);
             } else {
-                proxyState.c().setString(columnInfo.dayIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.dayIndex, value);
             }
         }
     }
@@ -602,7 +599,7 @@ public class DataDBRealmProxy extends DataDB implements RealmObjectProxy, DataDB
     public String toString() {
         // An invalid object returns a fixed string before any accessor runs, so toString never
         // reads a column from a detached row.
-        if (!RealmObjects.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         // Output looks like DataDB = proxy[{type:1},{create_date:null},...]. Fields appear in
@@ -684,9 +681,9 @@ public class DataDBRealmProxy extends DataDB implements RealmObjectProxy, DataDB
     public int hashCode() {
         // The hash comes from realm path, table name and row index, never from field values. It
         // therefore stays stable while the row's contents change, and it matches equals.
-        String realmName = proxyState.b().A();
-        String tableName = proxyState.c().getTable().d();
-        long rowIndex = proxyState.c().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         // Standard 17/31 combination. A null path or table name contributes 0.
         int result = 17;
@@ -708,17 +705,17 @@ public class DataDBRealmProxy extends DataDB implements RealmObjectProxy, DataDB
 
         // Two proxies are equal only if they share the same realm path, table and row index. Field
         // contents are not compared.
-        String path = proxyState.b().A();
-        String otherPath = aDataDB.proxyState.b().A();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aDataDB.proxyState.getRealm$realm().getPath();
         // Null-safe comparison: two null paths count as equal, while null against non-null does
         // not.
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.c().getTable().d();
-        String otherTableName = aDataDB.proxyState.c().getTable().d();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aDataDB.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.c().getIndex() != aDataDB.proxyState.c().getIndex()) return false;
+        if (proxyState.getRow$realm().getIndex() != aDataDB.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }
@@ -730,29 +727,29 @@ public class DataDBRealmProxy extends DataDB implements RealmObjectProxy, DataDB
     public static OsObjectSchemaInfo createExpectedSchemaInfo() {
         // The 17 here must equal the number of builder.a calls below and the count passed in
         // ColumnInfo.
-        OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("DataDB", 17, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("DataDB", 17, 0);
         // The last flag is true exactly for the fields declared with primitive Java types (int,
         // boolean). It is false for Long and String fields, which the accessors treat as nullable.
-        builder.a("type", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("type", RealmFieldType.INTEGER, false, false, true);
         // create_date is an INTEGER column whose last flag is false, matching the Long accessor
         // that can return null.
-        builder.a("create_date", RealmFieldType.INTEGER, false, false, false);
-        builder.a("name", RealmFieldType.STRING, false, false, false);
-        builder.a("time", RealmFieldType.STRING, false, false, false);
-        builder.a("timeMore", RealmFieldType.STRING, false, false, false);
-        builder.a("timeRemind", RealmFieldType.BOOLEAN, false, false, true);
-        builder.a("timeAlarm", RealmFieldType.BOOLEAN, false, false, true);
-        builder.a("color", RealmFieldType.INTEGER, false, false, true);
-        builder.a("icon", RealmFieldType.INTEGER, false, false, true);
-        builder.a("isBirthday", RealmFieldType.BOOLEAN, false, false, true);
-        builder.a("frequency", RealmFieldType.STRING, false, false, false);
-        builder.a("LunarDate", RealmFieldType.STRING, false, false, false);
-        builder.a("isLunar", RealmFieldType.BOOLEAN, false, false, true);
-        builder.a("todayYear", RealmFieldType.STRING, false, false, false);
-        builder.a("todayMonth", RealmFieldType.STRING, false, false, false);
-        builder.a("todayWeek", RealmFieldType.STRING, false, false, false);
-        builder.a("day", RealmFieldType.STRING, false, false, false);
-        return builder.a();
+        builder.addPersistedProperty("create_date", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("name", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("time", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("timeMore", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("timeRemind", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("timeAlarm", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("color", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("icon", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("isBirthday", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("frequency", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("LunarDate", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("isLunar", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("todayYear", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("todayMonth", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("todayWeek", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("day", RealmFieldType.STRING, false, false, false);
+        return builder.build();
     }
 
     public static ColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
@@ -760,17 +757,17 @@ public class DataDBRealmProxy extends DataDB implements RealmObjectProxy, DataDB
     }
 
     // Writes every column of a new row; null values are stored explicitly as null.
-    public static long insertOrUpdate(ConfigManager realm, DataDB object, Map<RealmModel, Long> cache) {
-        // An object already managed by a realm with the same path (A()) is not copied. Its
+    public static long insertOrUpdate(Realm realm, DataDB object, Map<RealmModel, Long> cache) {
+        // An object already managed by a realm with the same path is not copied. Its
         // existing row index is returned, and in this case the cache is left untouched.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).b().b() != null && ((RealmObjectProxy)object).b().b().A().equals(realm.A())) {
-            return ((RealmObjectProxy)object).b().c().getIndex();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
         // The table and column indexes come from the target realm, not from the object, so an
         // object managed elsewhere is written using this realm's layout.
-        Table table = realm.a(DataDB.class);
+        Table table = realm.getTable(DataDB.class);
         long tableNativePtr = table.getNativePtr();
-        ColumnInfo columnInfo = (ColumnInfo) realm.B().a(DataDB.class);
+        ColumnInfo columnInfo = (ColumnInfo) realm.getSchema().getColumnInfo(DataDB.class);
         // A fresh row is created on every call that reaches here; nothing looks up an existing row
         // by value.
         long rowIndex = OsObject.createRow(table);
@@ -853,13 +850,13 @@ public class DataDBRealmProxy extends DataDB implements RealmObjectProxy, DataDB
     }
 
     // Writes a new row; null values are left unset.
-    public static long insert(ConfigManager realm, DataDB object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).b().b() != null && ((RealmObjectProxy)object).b().b().A().equals(realm.A())) {
-            return ((RealmObjectProxy)object).b().c().getIndex();
+    public static long insert(Realm realm, DataDB object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.a(DataDB.class);
+        Table table = realm.getTable(DataDB.class);
         long tableNativePtr = table.getNativePtr();
-        ColumnInfo columnInfo = (ColumnInfo) realm.B().a(DataDB.class);
+        ColumnInfo columnInfo = (ColumnInfo) realm.getSchema().getColumnInfo(DataDB.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         Table.nativeSetLong(tableNativePtr, columnInfo.typeIndex, rowIndex, object.realmGet$type(), false);
@@ -917,12 +914,12 @@ public class DataDBRealmProxy extends DataDB implements RealmObjectProxy, DataDB
     /**
      * Bulk form of insert. Returns nothing; callers read row indexes back from the cache.
      */
-    public static void insert(ConfigManager realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         // Table, native pointer and column info are resolved once for the whole batch, not once
         // per object.
-        Table table = realm.a(DataDB.class);
+        Table table = realm.getTable(DataDB.class);
         long tableNativePtr = table.getNativePtr();
-        ColumnInfo columnInfo = (ColumnInfo) realm.B().a(DataDB.class);
+        ColumnInfo columnInfo = (ColumnInfo) realm.getSchema().getColumnInfo(DataDB.class);
         // Declared outside the loop but reassigned on every pass; no value carries over between
         // objects.
         DataDB object = null;
@@ -936,8 +933,8 @@ public class DataDBRealmProxy extends DataDB implements RealmObjectProxy, DataDB
             }
             // Managed objects from the same realm are recorded with their existing row index, not
             // copied. Unlike the single-object form, this path does update the cache.
-            if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).b().b() != null && ((RealmObjectProxy)object).b().b().A().equals(realm.A())) {
-                cache.put(object, ((RealmObjectProxy)object).b().c().getIndex());
+            if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex());
                 continue;
             }
             // One new row per remaining object, in iteration order.
@@ -945,51 +942,51 @@ public class DataDBRealmProxy extends DataDB implements RealmObjectProxy, DataDB
             cache.put(object, rowIndex);
             // Values are read through DataDBProxyInterface, so plain DataDB instances and proxies
             // are handled the same way.
-            Table.nativeSetLong(tableNativePtr, columnInfo.typeIndex, rowIndex, ((DataDBProxyInterface)object).realmGet$type(), false);
-            Number realmGet$create_date = ((DataDBProxyInterface)object).realmGet$create_date();
+            Table.nativeSetLong(tableNativePtr, columnInfo.typeIndex, rowIndex, object.realmGet$type(), false);
+            Number realmGet$create_date = object.realmGet$create_date();
             // As in the single-object insert, null fields are skipped and not written as null.
             if (realmGet$create_date != null) {
                 Table.nativeSetLong(tableNativePtr, columnInfo.create_dateIndex, rowIndex, realmGet$create_date.longValue(), false);
             }
-            String realmGet$name = ((DataDBProxyInterface)object).realmGet$name();
+            String realmGet$name = object.realmGet$name();
             if (realmGet$name != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, rowIndex, realmGet$name, false);
             }
-            String realmGet$time = ((DataDBProxyInterface)object).realmGet$time();
+            String realmGet$time = object.realmGet$time();
             if (realmGet$time != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.timeIndex, rowIndex, realmGet$time, false);
             }
-            String realmGet$timeMore = ((DataDBProxyInterface)object).realmGet$timeMore();
+            String realmGet$timeMore = object.realmGet$timeMore();
             if (realmGet$timeMore != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.timeMoreIndex, rowIndex, realmGet$timeMore, false);
             }
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.timeRemindIndex, rowIndex, ((DataDBProxyInterface)object).realmGet$timeRemind(), false);
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.timeAlarmIndex, rowIndex, ((DataDBProxyInterface)object).realmGet$timeAlarm(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.colorIndex, rowIndex, ((DataDBProxyInterface)object).realmGet$color(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.iconIndex, rowIndex, ((DataDBProxyInterface)object).realmGet$icon(), false);
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.isBirthdayIndex, rowIndex, ((DataDBProxyInterface)object).realmGet$isBirthday(), false);
-            String realmGet$frequency = ((DataDBProxyInterface)object).realmGet$frequency();
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.timeRemindIndex, rowIndex, object.realmGet$timeRemind(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.timeAlarmIndex, rowIndex, object.realmGet$timeAlarm(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.colorIndex, rowIndex, object.realmGet$color(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.iconIndex, rowIndex, object.realmGet$icon(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.isBirthdayIndex, rowIndex, object.realmGet$isBirthday(), false);
+            String realmGet$frequency = object.realmGet$frequency();
             if (realmGet$frequency != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.frequencyIndex, rowIndex, realmGet$frequency, false);
             }
-            String realmGet$LunarDate = ((DataDBProxyInterface)object).realmGet$LunarDate();
+            String realmGet$LunarDate = object.realmGet$LunarDate();
             if (realmGet$LunarDate != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.LunarDateIndex, rowIndex, realmGet$LunarDate, false);
             }
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.isLunarIndex, rowIndex, ((DataDBProxyInterface)object).realmGet$isLunar(), false);
-            String realmGet$todayYear = ((DataDBProxyInterface)object).realmGet$todayYear();
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.isLunarIndex, rowIndex, object.realmGet$isLunar(), false);
+            String realmGet$todayYear = object.realmGet$todayYear();
             if (realmGet$todayYear != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.todayYearIndex, rowIndex, realmGet$todayYear, false);
             }
-            String realmGet$todayMonth = ((DataDBProxyInterface)object).realmGet$todayMonth();
+            String realmGet$todayMonth = object.realmGet$todayMonth();
             if (realmGet$todayMonth != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.todayMonthIndex, rowIndex, realmGet$todayMonth, false);
             }
-            String realmGet$todayWeek = ((DataDBProxyInterface)object).realmGet$todayWeek();
+            String realmGet$todayWeek = object.realmGet$todayWeek();
             if (realmGet$todayWeek != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.todayWeekIndex, rowIndex, realmGet$todayWeek, false);
             }
-            String realmGet$day = ((DataDBProxyInterface)object).realmGet$day();
+            String realmGet$day = object.realmGet$day();
             if (realmGet$day != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.dayIndex, rowIndex, realmGet$day, false);
             }

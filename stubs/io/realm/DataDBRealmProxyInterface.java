@@ -1,7 +1,7 @@
 // Stands in for Realm's generated DataDBRealmProxyInterface: the stored fields of DataDB.
-package app.model;
+package io.realm;
 
-public interface DataDBProxyInterface {
+public interface DataDBRealmProxyInterface {
     int realmGet$type();
 
     Long realmGet$create_date();

@@ -1,7 +1,5 @@
 // Stands in for Realm's Row: one table row, read and written by column index.
-package app.model.internal;
-
-import io.realm.internal.Table;
+package io.realm.internal;
 
 public class Row {
     private final Table table;
@@ -17,7 +15,7 @@ public class Row {
     }
 
     public void setLong(long column, long value) {
-        table.a(column, index, value, false);
+        table.setLong(column, index, value, false);
     }
 
     public boolean isNull(long column) {
@@ -25,7 +23,7 @@ public class Row {
     }
 
     public void setNull(long column) {
-        table.a(column, index, false);
+        table.setNull(column, index, false);
     }
 
     public String getString(long column) {
@@ -33,7 +31,7 @@ public class Row {
     }
 
     public void setString(long column, String value) {
-        table.a(column, index, value, false);
+        table.setString(column, index, value, false);
     }
 
     public boolean getBoolean(long column) {
@@ -41,7 +39,7 @@ public class Row {
     }
 
     public void setBoolean(long column, boolean value) {
-        table.a(column, index, value, false);
+        table.setBoolean(column, index, value, false);
     }
 
     public Table getTable() {

@@ -1,12 +1,12 @@
 // Stands in for Realm's ProxyState: the store and row a proxy object is bound to.
-package app.model;
+package io.realm;
 
-import app.model.internal.Row;
+import io.realm.internal.Row;
 
 import java.util.List;
 
 public final class ProxyState<E extends RealmModel> {
-    private RealmBase realm;
+    private BaseRealm realm;
     private Row row;
     private boolean acceptDefaultValue;
     private List<String> excludeFields;
@@ -15,48 +15,42 @@ public final class ProxyState<E extends RealmModel> {
     public ProxyState(E model) {
     }
 
-    // sets the store
-    public void a(RealmBase realm) {
+    public void setRealm$realm(BaseRealm realm) {
         this.realm = realm;
     }
 
-    // sets the row
-    public void b(Row row) {
+    public void setRow$realm(Row row) {
         this.row = row;
     }
 
     // sets whether writes made during construction are kept
-    public void a(boolean acceptDefaultValue) {
+    public void setAcceptDefaultValue$realm(boolean acceptDefaultValue) {
         this.acceptDefaultValue = acceptDefaultValue;
     }
 
     // sets the fields left out
-    public void a(List<String> excludeFields) {
+    public void setExcludeFields$realm(List<String> excludeFields) {
         this.excludeFields = excludeFields;
     }
 
-    // the store
-    public RealmBase b() {
+    public BaseRealm getRealm$realm() {
         return realm;
     }
 
-    // the row
-    public Row c() {
+    public Row getRow$realm() {
         return row;
     }
 
     // whether writes made during construction are kept
-    public boolean a() {
+    public boolean getAcceptDefaultValue$realm() {
         return acceptDefaultValue;
     }
 
-    // still under construction
-    public boolean e() {
+    public boolean isUnderConstruction() {
         return underConstruction;
     }
 
-    // construction finished
-    public void j() {
+    public void setConstructionFinished() {
         underConstruction = false;
     }
 }

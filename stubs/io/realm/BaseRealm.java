@@ -1,55 +1,55 @@
 // Stands in for Realm's BaseRealm: a store's file path, tables and column indexes, and the context a new proxy reads.
-package app.model;
+package io.realm;
 
-import app.model.internal.BaseColumnInfo;
-import app.model.internal.Row;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.Row;
 import io.realm.internal.Table;
 
 import java.util.List;
 import java.util.Map;
 
-public abstract class RealmBase {
+public abstract class BaseRealm {
     // context for the proxy being constructed on this thread
-    public static final ThreadLocal<ObjectContext> objectContextHolder = new ThreadLocal<>();
+    public static final ThreadLocal<RealmObjectContext> objectContext = new ThreadLocal<>();
     private final String path;
     protected final Map<String, Table> tables;
-    private final Map<Class<?>, BaseColumnInfo> columnInfos;
+    private final Map<Class<?>, ColumnInfo> columnInfos;
 
-    protected RealmBase(String path, Map<String, Table> tables, Map<Class<?>, BaseColumnInfo> columnInfos) {
+    protected BaseRealm(String path, Map<String, Table> tables, Map<Class<?>, ColumnInfo> columnInfos) {
         this.path = path;
         this.tables = tables;
         this.columnInfos = columnInfos;
     }
 
     // checks the store is open; it stays open while the app runs
-    public void c() {
+    public void checkIfValid() {
     }
 
     // the store file's path
-    public String A() {
+    public String getPath() {
         return path;
     }
 
     // the store's schema
-    public Schema B() {
-        return new Schema();
+    public RealmSchema getSchema() {
+        return new RealmSchema();
     }
 
-    public class Schema {
+    public class RealmSchema {
         // column indexes of a model class
-        public BaseColumnInfo a(Class<?> clazz) {
+        public ColumnInfo getColumnInfo(Class<?> clazz) {
             return columnInfos.get(clazz);
         }
     }
 
-    public static final class ObjectContext {
-        private final RealmBase realm;
+    public static final class RealmObjectContext {
+        private final BaseRealm realm;
         private final Row row;
-        private final BaseColumnInfo columnInfo;
+        private final ColumnInfo columnInfo;
         private final boolean acceptDefaultValue;
         private final List<String> excludeFields;
 
-        ObjectContext(RealmBase realm, Row row, BaseColumnInfo columnInfo, boolean acceptDefaultValue, List<String> excludeFields) {
+        RealmObjectContext(BaseRealm realm, Row row, ColumnInfo columnInfo, boolean acceptDefaultValue, List<String> excludeFields) {
             this.realm = realm;
             this.row = row;
             this.columnInfo = columnInfo;
@@ -58,27 +58,24 @@ public abstract class RealmBase {
         }
 
         // whether writes made during construction are kept
-        public boolean b() {
+        public boolean getAcceptDefaultValue() {
             return acceptDefaultValue;
         }
 
-        // column indexes
-        public BaseColumnInfo c() {
+        public ColumnInfo getColumnInfo() {
             return columnInfo;
         }
 
         // fields left out
-        public List<String> d() {
+        public List<String> getExcludeFields() {
             return excludeFields;
         }
 
-        // the store
-        public RealmBase e() {
+        public BaseRealm getRealm() {
             return realm;
         }
 
-        // the row
-        public Row f() {
+        public Row getRow() {
             return row;
         }
     }
