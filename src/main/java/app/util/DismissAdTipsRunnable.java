@@ -20,7 +20,7 @@ public class DismissAdTipsRunnable implements Runnable{
     public void run() {
         // A null smasher skips the effect only; applyVideoAsRingtone below still runs.
         if (VideoPreviewActivity.getParticleSmasher(owner.activity) != null) {
-            VideoPreviewActivity.getParticleSmasher(owner.activity).c(owner.activity.ll_tips);
+            VideoPreviewActivity.getParticleSmasher(owner.activity).reShowView(owner.activity.ll_tips);
         }
         if (null != owner.activity.cl_show_ad_over_tips) {
             owner.activity.cl_show_ad_over_tips.setVisibility(View.GONE);

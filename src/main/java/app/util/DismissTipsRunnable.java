@@ -23,7 +23,7 @@ public class DismissTipsRunnable implements Runnable {
         // The smasher lookup is null-checked first; when it returns null the tips view is left in
         // place and the ringtone is still applied.
         if (VideoPreviewActivity.getParticleSmasher(owner.parent.activity) != null) {
-            VideoPreviewActivity.getParticleSmasher(owner.parent.activity).c(owner.parent.activity.ll_tips);
+            VideoPreviewActivity.getParticleSmasher(owner.parent.activity).reShowView(owner.parent.activity.ll_tips);
         }
         if (null != owner.parent.activity.cl_show_ad_over_tips) {
             owner.parent.activity.cl_show_ad_over_tips.setVisibility(View.GONE);

@@ -25,7 +25,7 @@ public class DazzleOuterTipsTask implements Runnable {
         // The smasher step is skipped when none is set; hiding the blur and showing the scroll
         // view run either way.
         if (DazzleFragment.getSmasher(wrapper.parentTask.fragment) != null) {
-            DazzleFragment.getSmasher(wrapper.parentTask.fragment).c(wrapper.parentTask.fragment.ll_tips);
+            DazzleFragment.getSmasher(wrapper.parentTask.fragment).reShowView(wrapper.parentTask.fragment.ll_tips);
         }
         // The ll_tips animation is cleared only when the overlay view exists.
         if (wrapper.parentTask.fragment.cl_show_ad_over_tips != null) {

@@ -19,7 +19,7 @@ public class DazzleTipsHideTask implements Runnable {
         // Same steps as DazzleOuterTipsTask, but reaches the fragment directly through
         // owner.fragment.
         if (DazzleFragment.getSmasher(owner.fragment) != null) {
-            DazzleFragment.getSmasher(owner.fragment).c(owner.fragment.ll_tips);
+            DazzleFragment.getSmasher(owner.fragment).reShowView(owner.fragment.ll_tips);
         }
         // When the overlay view is absent, ll_tips keeps its animation.
         if (owner.fragment.cl_show_ad_over_tips != null) {

@@ -20,7 +20,7 @@ public class QqLightUiTask implements Runnable {
     @Override
     public void run() {
         if (LightingFragment.getSmasher(unlockTask.owner.fragment) != null) {
-            LightingFragment.getSmasher(unlockTask.owner.fragment).c(unlockTask.owner.fragment.ll_tips);
+            LightingFragment.getSmasher(unlockTask.owner.fragment).reShowView(unlockTask.owner.fragment.ll_tips);
         }
         // The animation is cleared only when the overlay view exists.
         if (unlockTask.owner.fragment.cl_show_ad_over_tips != null) {

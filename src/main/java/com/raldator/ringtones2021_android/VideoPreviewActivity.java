@@ -40,7 +40,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.fadai.particlesmasher.ParticleSmasher;
 import com.om6.lu1.keo.R;
 
-import app.particles.emitter.ParticleEmitter;
+import com.plattysoft.leonids.ParticleSystem;
 import app.util.DismissAdTipsRunnable;
 import app.util.DismissTipsRunnable;
 import app.ringtone.util.media.CallShowManager;
@@ -48,7 +48,7 @@ import app.ringtone2.RingtoneHelper;
 import app.ringtone.util.media.UriPathResolver;
 import app.permission.PermissionHelper;
 
-import app.smash.effect.SmashEffect;
+import com.fadai.particlesmasher.SmashAnimator;
 
 import dialog.layer.core.DialogBuilder;
 import dialog.layer.core.DialogCallbacks;
@@ -351,18 +351,18 @@ public class VideoPreviewActivity extends BaseActivity {
                 if (cl_show_ad_over_tips == null) return;
                 // The emitter is built with 130, the white circle drawable and 450, and bursts
                 // from iv_tips.
-                ParticleEmitter dGenerator = new ParticleEmitter(VideoPreviewActivity.this, 130, R.drawable.circle_white_8, 450);
+                ParticleSystem particleSystem = new ParticleSystem(VideoPreviewActivity.this, 130, R.drawable.circle_white_8, 450);
                 // 爆炸范围
-                dGenerator.setSpeedRange(0.2f, 0.35f);
+                particleSystem.setSpeedRange(0.2f, 0.35f);
                 // 爆炸浓度
-                dGenerator.setScaleRange(0.8f, 1.3f);
+                particleSystem.setScaleRange(0.8f, 1.3f);
                 // 旋转角度，方向
-                dGenerator.setAcceleration(0.0001f, 90);
+                particleSystem.setAcceleration(0.0001f, 90);
                 // 出现的时间间隔
-                dGenerator.setRotationSpeedRange(90f, 180f);
-                dGenerator.setFadeOut(200, new AccelerateInterpolator());
+                particleSystem.setRotationSpeedRange(90f, 180f);
+                particleSystem.setFadeOut(200, new AccelerateInterpolator());
                 // 从iv_tips处开始爆炸
-                dGenerator.emit(iv_tips, 100);
+                particleSystem.oneShot(iv_tips, 100);
             }
         }, 100);
 
@@ -380,11 +380,11 @@ public class VideoPreviewActivity extends BaseActivity {
                         // The smash runs only if the tips are still visible 500 ms after the
                         // grow-in ends and a smasher was made in the reward callback.
                         if (cl_show_ad_over_tips != null && cl_show_ad_over_tips.getVisibility() == View.VISIBLE && particleSmasher != null) {
-                            SmashEffect spreader = particleSmasher.d(ll_tips);
-                            spreader.setStyle(1);
-                            spreader.setHorizontalScale(1.3f);
-                            spreader.setVerticalScale(6f);
-                            spreader.start();
+                            SmashAnimator smashAnimator = particleSmasher.with(ll_tips);
+                            smashAnimator.setStyle(1);
+                            smashAnimator.setHorizontalMultiple(1.3f);
+                            smashAnimator.setVerticalMultiple(6f);
+                            smashAnimator.start();
                         }
                     }
                 }, 500);

@@ -12,7 +12,7 @@ import com.lky.toucheffectsmodule.types.TouchEffectsWholeType;
 import com.tencent.bugly.crashreport.CrashReport;
 
 import app.util.core.AppUtils;
-import touch.effects.TouchEffectsSetup;
+import com.lky.toucheffectsmodule.TouchEffectsManager;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
@@ -27,7 +27,7 @@ public class app extends Application {
     static {
         // Runs once when the class loads, before onCreate, so the touch-effect style is set before
         // any view is inflated.
-        TouchEffectsSetup.create(TouchEffectsWholeType.SCALE).withViewType("ALL").withListType(TouchEffectsWholeType.NONE);
+        TouchEffectsManager.build(TouchEffectsWholeType.SCALE).addViewType("ALL").setListWholeType(TouchEffectsWholeType.NONE);
     }
 
     public boolean isInitialized = false;

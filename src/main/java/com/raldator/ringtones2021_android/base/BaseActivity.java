@@ -14,6 +14,7 @@ import androidx.annotation.LayoutRes;
 
 import com.raldator.ringtones2021_android.util.MessageEvent;
 import app.lock.LoadingDialog;
+import com.lky.toucheffectsmodule.factory.TouchEffectsFactory;
 import com.raldator.zh.bafenyilib.base.BFYBaseActivity;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -92,7 +93,7 @@ public abstract class BaseActivity extends BFYBaseActivity {
 
     @Override
     public void onPrepareCreate() {
-        touch.effects.factory.TouchEffectsInstaller.install(this);
+        TouchEffectsFactory.initTouchEffects(this);
     }
 
     public static long lastClickTime;

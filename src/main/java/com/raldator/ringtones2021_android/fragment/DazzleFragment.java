@@ -51,8 +51,8 @@ import app.fragment.task.DazzleTipsHideTask;
 import app.permission.PermissionHelper;
 import app.ui.base.AdFragment;
 
-import app.particles.emitter.ParticleEmitter;
-import app.smash.effect.SmashEffect;
+import com.plattysoft.leonids.ParticleSystem;
+import com.fadai.particlesmasher.SmashAnimator;
 
 import dialog.layer.core.DialogBuilder;
 import dialog.layer.core.DialogCallbacks;
@@ -387,7 +387,7 @@ public class DazzleFragment extends AdFragment {
             @Override
             public void run() {
                 if (particleSmasher != null) {
-                    particleSmasher.c(ll_tips);
+                    particleSmasher.reShowView(ll_tips);
                 }
                 // The overlay is checked before it is hidden, because this runs late and the view
                 // may be gone.
@@ -522,13 +522,13 @@ public class DazzleFragment extends AdFragment {
             public void run() {
                 // This returns early if the views are no longer bound by the time the delay ends.
                 if (cl_show_ad_over_tips == null) return;
-                ParticleEmitter explosionField = new ParticleEmitter(requireActivity(), 130, R.drawable.circle_white_8, 450L);
-                explosionField.setSpeedRange(0.2f, 0.35f);
-                explosionField.setScaleRange(0.8f, 1.3f);
-                explosionField.setAcceleration(0.0001f, 90);
-                explosionField.setRotationSpeedRange(90f, 180f);
-                explosionField.setFadeOut(200L, new AccelerateInterpolator());
-                explosionField.emit(iv_tips, 100);
+                ParticleSystem particleSystem = new ParticleSystem(requireActivity(), 130, R.drawable.circle_white_8, 450L);
+                particleSystem.setSpeedRange(0.2f, 0.35f);
+                particleSystem.setScaleRange(0.8f, 1.3f);
+                particleSystem.setAcceleration(0.0001f, 90);
+                particleSystem.setRotationSpeedRange(90f, 180f);
+                particleSystem.setFadeOut(200L, new AccelerateInterpolator());
+                particleSystem.oneShot(iv_tips, 100);
             }
         }, 100);
         animatorSet.addListener(new Animator.AnimatorListener() {
@@ -546,11 +546,11 @@ public class DazzleFragment extends AdFragment {
                     public void run() {
                         //粒子效果
                         if (cl_show_ad_over_tips != null && cl_show_ad_over_tips.getVisibility() == View.VISIBLE && particleSmasher != null) {
-                            SmashEffect pa = particleSmasher.d(ll_tips);
-                            pa.setStyle(1);
-                            pa.setHorizontalScale(1.3f);
-                            pa.setVerticalScale(6f);
-                            pa.start();
+                            SmashAnimator smashAnimator = particleSmasher.with(ll_tips);
+                            smashAnimator.setStyle(1);
+                            smashAnimator.setHorizontalMultiple(1.3f);
+                            smashAnimator.setVerticalMultiple(6f);
+                            smashAnimator.start();
                         }
                     }
                 }, 500);

@@ -53,8 +53,8 @@ import java.util.Set;
 import app.ui.base.AdFragment;
 import app.fragment.task.QqUnlockTask;
 import app.fragment.task.WeixinUnlockTask;
-import app.particles.emitter.ParticleEmitter;
-import app.smash.effect.SmashEffect;
+import com.plattysoft.leonids.ParticleSystem;
+import com.fadai.particlesmasher.SmashAnimator;
 
 import dialog.layer.core.DialogBuilder;
 import dialog.layer.core.DialogCallbacks;
@@ -521,13 +521,13 @@ public class LightingFragment extends AdFragment {
                 if (cl_show_ad_over_tips == null) {
                     return;
                 }
-                ParticleEmitter flameView = new ParticleEmitter(requireActivity(), 130, R.drawable.circle_white_8, 450);
-                flameView.setSpeedRange(0.2f, 0.35f);
-                flameView.setScaleRange(0.8f, 1.3f);
-                flameView.setAcceleration(0.0001f, 90);
-                flameView.setRotationSpeedRange(90.0f, 180.0f);
-                flameView.setFadeOut(200, new AccelerateInterpolator());
-                flameView.emit(iv_tips, 100);
+                ParticleSystem particleSystem = new ParticleSystem(requireActivity(), 130, R.drawable.circle_white_8, 450);
+                particleSystem.setSpeedRange(0.2f, 0.35f);
+                particleSystem.setScaleRange(0.8f, 1.3f);
+                particleSystem.setAcceleration(0.0001f, 90);
+                particleSystem.setRotationSpeedRange(90.0f, 180.0f);
+                particleSystem.setFadeOut(200, new AccelerateInterpolator());
+                particleSystem.oneShot(iv_tips, 100);
             }
         }, 100);
         animatorSet.addListener(new Animator.AnimatorListener() {
@@ -544,11 +544,11 @@ public class LightingFragment extends AdFragment {
                             // This class never assigns particleSmasher, so the shatter runs only
                             // if another class sets it.
                             if (particleSmasher != null) {
-                                SmashEffect smashEffect = particleSmasher.d(ll_tips);
-                                smashEffect.setStyle(1);
-                                smashEffect.setHorizontalScale(1.3f);
-                                smashEffect.setVerticalScale(6f);
-                                smashEffect.start();
+                                SmashAnimator smashAnimator = particleSmasher.with(ll_tips);
+                                smashAnimator.setStyle(1);
+                                smashAnimator.setHorizontalMultiple(1.3f);
+                                smashAnimator.setVerticalMultiple(6f);
+                                smashAnimator.start();
                             }
                         }
                     }

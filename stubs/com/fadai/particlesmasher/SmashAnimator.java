@@ -1,24 +1,24 @@
 // Stand-in for the ParticleSmasher shatter effect: start() hides the view, drawing no particles.
-package app.smash.effect;
+package com.fadai.particlesmasher;
 
 import android.view.View;
 
-public class SmashEffect {
+public class SmashAnimator {
     private final View view;
 
-    public SmashEffect(View view) {
+    public SmashAnimator(View view) {
         this.view = view;
     }
 
-    public SmashEffect setStyle(int style) {
+    public SmashAnimator setStyle(int style) {
         return this;
     }
 
-    public SmashEffect setHorizontalScale(float scale) {
+    public SmashAnimator setHorizontalMultiple(float multiple) {
         return this;
     }
 
-    public SmashEffect setVerticalScale(float scale) {
+    public SmashAnimator setVerticalMultiple(float multiple) {
         return this;
     }
 

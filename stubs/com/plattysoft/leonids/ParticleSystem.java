@@ -1,13 +1,13 @@
 // Stand-in for the particle burst renderer: takes its settings and draws nothing.
-package app.particles.emitter;
+package com.plattysoft.leonids;
 
 import android.app.Activity;
 import android.view.View;
 import android.view.animation.Interpolator;
 
-public class ParticleEmitter {
+public class ParticleSystem {
 
-    public ParticleEmitter(Activity activity, int maxParticles, int drawableId, long timeToLive) {
+    public ParticleSystem(Activity activity, int maxParticles, int drawableId, long timeToLive) {
     }
 
     public void setSpeedRange(float min, float max) {
@@ -25,6 +25,6 @@ public class ParticleEmitter {
     public void setFadeOut(long duration, Interpolator interpolator) {
     }
 
-    public void emit(View emitter, int particleCount) {
+    public void oneShot(View emitter, int numParticles) {
     }
 }
