@@ -88,16 +88,16 @@ public abstract class AdFragment extends BFYBaseFragment {
     // Returns true when called again within 500 ms of the last accepted call.
     public static synchronized boolean isDoubleClick() {
         long currentTime = System.currentTimeMillis();
-        boolean isClick2;
+        boolean isDouble;
         // abs also treats a clock set backwards by under 500 ms as a repeat; a rejected call does
         // not move the window forward.
         if (Math.abs(currentTime - lastClickTime) < 500) {
-            isClick2 = true;
+            isDouble = true;
         } else {
             lastClickTime = currentTime;
-            isClick2 = false;
+            isDouble = false;
         }
-        return isClick2;
+        return isDouble;
     }
 
     public void registerMessageListener(MessageListener listener) {

@@ -7,13 +7,13 @@ import androidx.annotation.StringRes;
 import java.util.IllegalFormatException;
 
 public final class StringFormatUtils {
-  public static String getString3(@StringRes int resId) {
+  public static String getString(@StringRes int resId) {
     // Null varargs skip formatting, so the raw string is returned even if it contains %
     // specifiers.
-    return getString2(resId, null);
+    return getString(resId, null);
   }
 
-  public static String getString2(@StringRes int resId, Object... format) {
+  public static String getString(@StringRes int resId, Object... format) {
     try {
       return format(AppHolder.getApp().getString(resId), format);
     } catch (Resources.NotFoundException e) {

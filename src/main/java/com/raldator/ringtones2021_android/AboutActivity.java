@@ -31,7 +31,7 @@ import app.util.core.AppUtils;
  */
 public class AboutActivity extends BaseActivity {
     public int rapidClickCount = 0;
-    public long lastClickTime2;
+    public long lastTapTime;
 
     @BindView(R.id.tvVersionCode)
     public TextView tvVersionCode;
@@ -125,12 +125,12 @@ public class AboutActivity extends BaseActivity {
         long currentTime = System.currentTimeMillis();
         // Math.abs keeps a backwards clock change from counting as a quick tap by giving a
         // negative gap.
-        if (Math.abs(currentTime - lastClickTime2) < 400) {
+        if (Math.abs(currentTime - lastTapTime) < 400) {
             rapidClickCount++;
         } else {
             rapidClickCount = 0;
         }
-        lastClickTime2 = currentTime;
+        lastTapTime = currentTime;
         if (rapidClickCount >= 5) {
             rapidClickCount = 0;
             return true;
@@ -141,9 +141,9 @@ public class AboutActivity extends BaseActivity {
      * 更新小红点提示的显示状态。
      */
     public final void updateNewUpdateBadge() {
-        // app.isDebug is set in MainActivity.initData, so this badge reflects the last check made
+        // app.hasNewVersion is set in MainActivity.initData, so this badge reflects the last check made
         // there.
-        if (app.isDebug) {
+        if (app.hasNewVersion) {
             iv_new_update.setVisibility(View.VISIBLE);
         } else {
             iv_new_update.setVisibility(View.INVISIBLE);

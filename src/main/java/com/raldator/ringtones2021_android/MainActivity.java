@@ -76,13 +76,13 @@ public class MainActivity extends BaseActivity {
     @Override
     public void initData(Bundle savedInstanceState) {
 
-        // isDebug is true only when the configured update version is above the installed version
+        // hasNewVersion is true only when the configured update version is above the installed version
         // code. Both strings are parsed as ints, so a non-numeric or empty value throws
         // NumberFormatException here.
         if (Integer.parseInt(BFYConfig.getUpdateVersion()) > Integer.parseInt(BFYConfig.getAppVersionCode())) {
-            app.isDebug = true;
+            app.hasNewVersion = true;
         } else {
-            app.isDebug = false;
+            app.hasNewVersion = false;
         }
 
 

@@ -64,7 +64,7 @@ public class SettingActivity extends BaseActivity {
         // other codes are ignored.
         setMessageListener(new MessageEventListener() {
             @Override
-            public void onMessageEvent2(MessageEvent event) {
+            public void onMessage(MessageEvent event) {
                 if (isFinishing()) return;
                 if (event.getMessage() == 0) {
                     rl_pro.setVisibility(View.GONE);

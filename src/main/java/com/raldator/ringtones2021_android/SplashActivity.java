@@ -87,7 +87,7 @@ public class SplashActivity extends BaseActivity {
         }
         // The permission-request flag is read from remote config; only the exact string "true"
         // turns it on.
-        app.getInstance().isInitialized = BFYConfig.getOtherParamsForKey("isApplyInitPermission", "").equals("true");
+        app.getInstance().isApplyInitPermission = BFYConfig.getOtherParamsForKey("isApplyInitPermission", "").equals("true");
         String saveVersion = PreferenceUtil.getString("app_version", "");
         // A matching stored version skips the notice dialog; an empty version always counts as a
         // first launch.
@@ -103,7 +103,7 @@ public class SplashActivity extends BaseActivity {
                     app.getInstance().initSdks();
                 }
                 PreferenceUtil.put("app_version", AppUtils.getAppVersionName());
-                if (!app.getInstance().isInitialized) {
+                if (!app.getInstance().isApplyInitPermission) {
                     PreferenceUtil.put("PhoneState", false);
                     startAdFlow();
                     return;
@@ -153,11 +153,11 @@ public class SplashActivity extends BaseActivity {
                     if (BFYAdMethod.isNotInitAd() || !BFYAdMethod.isTTInit()) return;
                     // 已经初始化成功，可以去请求广告了
                     if (countDownTimer != null) {
-                        boolean showVideo = (CommonUtil.isVip() || BFYConfig.getTenseCity());
+                        boolean isCanJump = (CommonUtil.isVip() || BFYConfig.getTenseCity());
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                AdUtil.showSplashAd(SplashActivity.this, container, showVideo, new AdConfig.SplashCallBack() {
+                                AdUtil.showSplashAd(SplashActivity.this, container, isCanJump, new AdConfig.SplashCallBack() {
                                     @Override
                                     public void skipNextPager() {
                                         jumpToMain();

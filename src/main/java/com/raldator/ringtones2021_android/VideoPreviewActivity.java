@@ -44,7 +44,7 @@ import com.plattysoft.leonids.ParticleSystem;
 import app.util.DismissAdTipsRunnable;
 import app.util.DismissTipsRunnable;
 import app.ringtone.util.media.CallShowManager;
-import app.ringtone2.RingtoneHelper;
+import app.ringtone.RingtoneHelper;
 import app.ringtone.util.media.UriPathResolver;
 import app.permission.PermissionHelper;
 

@@ -49,7 +49,7 @@ public class VideoSelectActivity extends BaseActivity {
         initRecyclerView();
         setMessageListener(new MessageEventListener() {
             @Override
-            public void onMessageEvent2(MessageEvent messageEvent) {
+            public void onMessage(MessageEvent messageEvent) {
                 // Event 5 is posted after a video is applied; this screen closes so that going
                 // back skips the picker.
                 if (messageEvent.getMessage() == 5) {

@@ -68,7 +68,7 @@ public class AboutActivityTest {
         AboutActivity about = (AboutActivity) driver.start(new Intent(driver.app, AboutActivity.class));
         quickTaps(driver, 5);
         assertEquals(View.INVISIBLE, version(driver));
-        about.lastClickTime2 = 0;
+        about.lastTapTime = 0;
         quickTaps(driver, 5);
         assertEquals(View.INVISIBLE, version(driver));
         quickTaps(driver, 1);

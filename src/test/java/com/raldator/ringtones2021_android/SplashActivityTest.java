@@ -90,7 +90,7 @@ public class SplashActivityTest {
     @Test
     public void interruptedPermissionRequestStillOpensMain() {
         driver.launch();
-        app.getInstance().isInitialized = true;
+        app.getInstance().isApplyInitPermission = true;
         driver.tap("tvKnow");
         Intent request = driver.external.get(driver.external.size() - 1);
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, request.getAction());

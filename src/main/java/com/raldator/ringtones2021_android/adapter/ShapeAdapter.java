@@ -35,7 +35,7 @@ public class ShapeAdapter extends RecyclerView.Adapter<ShapeAdapter.ViewHolder> 
         holder.rtl_main.setBackgroundResource(CommonUtil.getImage(holder.getAdapterPosition()));
         // Selection lives in a static field on DazzleFragment, so it is shared across adapter
         // instances and survives recreating this one.
-        if (DazzleFragment.dazzleCount == holder.getAdapterPosition()) {
+        if (DazzleFragment.selectedShape == holder.getAdapterPosition()) {
             holder.rtl_select.setVisibility(View.VISIBLE);
         } else {
             holder.rtl_select.setVisibility(View.GONE);
@@ -45,7 +45,7 @@ public class ShapeAdapter extends RecyclerView.Adapter<ShapeAdapter.ViewHolder> 
             // Guards out-of-range positions; a -1 position appears when the holder is being
             // removed.
             if (holder.getAdapterPosition() >= 0 && holder.getAdapterPosition() < 5) {
-                DazzleFragment.dazzleCount = holder.getAdapterPosition();
+                DazzleFragment.selectedShape = holder.getAdapterPosition();
                 // Rebinding every row is what moves the selection frame from the old shape to the
                 // new one.
                 notifyDataSetChanged();

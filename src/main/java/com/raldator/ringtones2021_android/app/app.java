@@ -30,14 +30,14 @@ public class app extends Application {
         TouchEffectsManager.build(TouchEffectsWholeType.SCALE).addViewType("ALL").setListWholeType(TouchEffectsWholeType.NONE);
     }
 
-    public boolean isInitialized = false;
+    public boolean isApplyInitPermission = false;
     public static app instance;
 
     public static app getInstance() {
         return instance;
     }
 
-    public static boolean isDebug;
+    public static boolean hasNewVersion;
 
     /**
      * Called from onCreate when a stored "app_version" exists, and from SplashActivity on the first

@@ -54,7 +54,7 @@ public abstract class BaseActivity extends BFYBaseActivity {
     public void onMessageEvent(MessageEvent event) {
         // Throws if an event arrives while messageListener is null; registration happens only in
         // setMessageListener, which sets it right after.
-        messageListener.onMessageEvent2(event);
+        messageListener.onMessage(event);
     }
 
     @Override
@@ -62,7 +62,7 @@ public abstract class BaseActivity extends BFYBaseActivity {
     }
 
     public interface MessageEventListener {
-        void onMessageEvent2(MessageEvent event);
+        void onMessage(MessageEvent event);
     }
 
     public void showMessage(String msg) {
@@ -101,14 +101,14 @@ public abstract class BaseActivity extends BFYBaseActivity {
     // true when called again within 500 ms of the last accepted call
     public static synchronized boolean isDoubleClick() {
         long currentTime = System.currentTimeMillis();
-        boolean isClick2;
+        boolean isDouble;
         if (Math.abs(currentTime - lastClickTime) < 500) {
-            isClick2 = true;
+            isDouble = true;
         } else {
             lastClickTime = currentTime;
-            isClick2 = false;
+            isDouble = false;
         }
-        return isClick2;
+        return isDouble;
     }
 
     public boolean isNetworkAvailable(Context context) {

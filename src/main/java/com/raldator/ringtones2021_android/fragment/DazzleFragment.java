@@ -102,7 +102,7 @@ public class DazzleFragment extends AdFragment {
     public CountDownTimer rewardTimer;
     public int rewardStatus = 0;
 
-    public static int dazzleCount = 0;
+    public static int selectedShape = 0;
 
     @Override
     public int getLayoutId() {

@@ -147,7 +147,7 @@ public class RingtonesFragment extends AdFragment {
                     if (!isAdded()) return;
                     // Blocking fetch, one per file, on this worker thread. The URL is the file
                     // name appended to the ringtone base URL.
-                    String duration = CommonUtil.getDurationInMilliseconds(MediaUtil.ringtoneUrl() + fileName);
+                    String duration = CommonUtil.getDurationText(MediaUtil.ringtoneUrl() + fileName);
                     // Saves run on the UI thread in posting order, so the last file's save always
                     // follows all earlier ones.
                     new Handler(Looper.getMainLooper()).post(new Runnable() {

@@ -66,14 +66,14 @@ public class VideoFragment extends AdFragment {
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        // Outside debug builds, the dot appears when the stored "HomeFragment_point" differs from
+        // With no newer version, the dot appears when the stored "HomeFragment_point" differs from
         // the remote "PrivacyPolicy" param. Both default to "0", so with neither set the dot stays
         // hidden. Message 13 hides it again.
-        if (!app.isDebug) {
+        if (!app.hasNewVersion) {
             if (!PreferenceUtil.getString("HomeFragment_point", "0").equals(BFYConfig.getOtherParamsForKey("PrivacyPolicy", "0")))
                 iv_point.setVisibility(View.VISIBLE);
         }
-        if (app.isDebug) iv_new_update.setVisibility(View.VISIBLE);
+        if (app.hasNewVersion) iv_new_update.setVisibility(View.VISIBLE);
         setupBanner();
         setupSettingButton();
         // Message 0 rebuilds the banner, so the page count follows the current ad, review and pro

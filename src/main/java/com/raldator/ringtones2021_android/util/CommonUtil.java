@@ -1419,7 +1419,7 @@ public class CommonUtil {
         return hex.toString();
     }
 
-    public static String getDurationInMilliseconds(String url) {
+    public static String getDurationText(String url) {
         String time = "";
         int duration = 0;
         MediaPlayer mediaPlayer = new MediaPlayer();
@@ -1429,12 +1429,11 @@ public class CommonUtil {
             duration = mediaPlayer.getDuration();
             mediaPlayer.release();
         } catch (Exception e) {
-            Log.e("3123413", "getDurationInMilliseconds: " + e.toString());
+            Log.e("3123413", "getDurationText: " + e.toString());
             mediaPlayer.release();
         }
         int i = duration / 1000;
-        // Despite the name, this returns a "00:0M:SS" string. 125000 ms gives "00:02:05", and a
-        // failed load gives "00:00:00".
+        // A "00:0M:SS" string: 125000 ms gives "00:02:05", and a failed load gives "00:00:00".
         time = "00:0" + i / 60 + ":" + (i % 60 < 10 ? "0" + i % 60 : i % 60);
         return time;
     }

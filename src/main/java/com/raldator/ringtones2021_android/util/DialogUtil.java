@@ -156,8 +156,8 @@ public class DialogUtil {
     public static boolean isAnylayer;
 
     @SuppressLint("SetTextI18n")
-    public static void setPermission(BaseActivity activity, int title, OnClickCallBack onClickCallBack) {
-        switch (title) {
+    public static void setPermission(BaseActivity activity, int permissionType, OnClickCallBack onClickCallBack) {
+        switch (permissionType) {
             case 0:
                 if (PreferenceUtil.getBoolean("is_splash_phone", false)) {
                     ToastUtils.showShort("请到系统设置中开启相关权限！");
@@ -298,7 +298,7 @@ public class DialogUtil {
                     // For values outside 0 to 15 the default text is used. No key is checked or
                     // stored for them, so they show every time.
                     String content = "";
-                    switch (title) {
+                    switch (permissionType) {
                         case 0:
                             content = "存储权限：用于图片存储及上传、个人设置信息缓存读写、系统及日志文件创建。如您拒绝授权，一些必要的信息与文件将无法在设备上保存，您的使用体验将显著降低，但这不影响您继续使用。\n\n" +
                                     "读取电话状态权限：用于综合判断检测及防范安全事件、诈骗检测、存档和备份。将会读取您的个人常用设备信息（IMEI/Mac/android ID/IDFA/OPENUDID/GUID/SIM 卡 IMSI 信息/设备硬件序列号/已安装应用列表）；如您拒绝授权，检测出存在或疑似存在安全风险时，我们无法使用相关信息进行安全验证与风险排除，但这不影响您的继续使用；\n";
@@ -367,7 +367,7 @@ public class DialogUtil {
                         // Keys are written on both buttons, so refusing also suppresses the dialog
                         // from then on. Each key must match the one read in the first switch
                         // above.
-                        switch (title) {
+                        switch (permissionType) {
                             case 0:
                                 // Case 0 also clears isFirst_show.
                                 PreferenceUtil.put("isFirst_show", false);
@@ -431,7 +431,7 @@ public class DialogUtil {
                         // Keep both switches in sync.
                         onClickCallBack.OnRejection();
                         dialog.dismiss();
-                        switch (title) {
+                        switch (permissionType) {
                             case 0:
                                 PreferenceUtil.put("isFirst_show", false);
                                 PreferenceUtil.put("is_splash_phone", true);

@@ -13,7 +13,7 @@ import com.raldator.zh.bafenyilib.util.PreferenceUtil;
 import com.blankj.utilcode.util.ToastUtils;
 
 import app.lock.LoadingDialog;
-import app.ringtone2.RingtoneHelper;
+import app.ringtone.RingtoneHelper;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;

@@ -60,7 +60,7 @@ public class NotifyUtil {
             @Override
             public void onClick(DialogBuilder dialog, View v) {
                 dialog.dismiss();
-                NotifyUtil.showNoticeDialog2(context, new DialogClickInterface() {
+                NotifyUtil.showRefusedNoticeDialog(context, new DialogClickInterface() {
                     @Override
                     public void onKnow() {
                         dialogClickInterface.onKnow();
@@ -88,8 +88,9 @@ public class NotifyUtil {
                 tvContext.setMovementMethod(LinkMovementMethod.getInstance());
                 tvContext.setHighlightColor(Color.TRANSPARENT);
                 tvContext.setText(builder);
-                // The three tip rows stay visible only once the app reports it is initialized.
-                if (!app.getInstance().isInitialized) {
+                // The three tip rows stay visible only when the remote "isApplyInitPermission"
+                // param is "true".
+                if (!app.getInstance().isApplyInitPermission) {
                     dialog.findViewById(R.id.tv_tips_1).setVisibility(View.GONE);
                     dialog.findViewById(R.id.tv_tips_2).setVisibility(View.GONE);
                     dialog.findViewById(R.id.tv_tips_3).setVisibility(View.GONE);
@@ -100,7 +101,7 @@ public class NotifyUtil {
     }
 
     // 对话框 (2nd)
-    public static void showNoticeDialog2(Context context, DialogClickInterface dialogClickInterface) {
+    public static void showRefusedNoticeDialog(Context context, DialogClickInterface dialogClickInterface) {
         DialogBuilder dialogBuilder = DialogBuilder.create(context);
         dialogBuilder.setContentView(R.layout.dialog_notice_two);//设置弹窗布局
         dialogBuilder.setCanceledOnTouchOutside(false);//设置点击弹窗外侧弹窗是否消失

@@ -24,7 +24,7 @@ import app.util.core.SizeUtils;
 
 /**
  * Custom view that strokes an animated gradient around a rounded rectangle inset 3 px from its
- * edges. The gradient style comes from DazzleFragment.dazzleCount, and stroke width and speed come
+ * edges. The gradient style comes from DazzleFragment.selectedShape, and stroke width and speed come
  * from preferences that are re-read on every draw.
  */
 public class JiondongView extends View {
@@ -275,10 +275,10 @@ public class JiondongView extends View {
             }
         }
 
-        // If dazzleCount is outside 0..3, the shader stays null and the border is drawn in the
+        // If selectedShape is outside 0..3, the shader stays null and the border is drawn in the
         // paint's solid colour. Any path effect set by an earlier style is kept in that case.
         SweepGradient sweepGradient = null;
-        if(DazzleFragment.dazzleCount==0){
+        if(DazzleFragment.selectedShape==0){
             strokePaint.setPathEffect(null);
             // Nine stops at a spacing of 0.11, each shifted by 0.22 * progress. The first stop
             // starts below 0, so the pattern appears to rotate as progress goes from 0 to 1.
@@ -287,7 +287,7 @@ public class JiondongView extends View {
             });
 
         }
-        if(DazzleFragment.dazzleCount==1){
+        if(DazzleFragment.selectedShape==1){
             strokePaint.setPathEffect(null);
             // The colorIndex values run in the opposite order to the arrays' hue order. Each step
             // therefore starts the rainbow one colour earlier.
@@ -332,7 +332,7 @@ public class JiondongView extends View {
                     break;
             }
         }
-        if(DazzleFragment.dazzleCount==2){
+        if(DazzleFragment.selectedShape==2){
             // The dash length grows with width: for width 3, i1 is 1, giving a dash of SizeUtils.dp2px(16) and
             // a gap of SizeUtils.dp2px(5), since 3 / 8 is 0 in integer division.
             int i1 = lightWidth / 3;
@@ -342,7 +342,7 @@ public class JiondongView extends View {
             });
 
         }
-        if(DazzleFragment.dazzleCount==3){
+        if(DazzleFragment.selectedShape==3){
             int i1 = lightWidth / 3;
             strokePaint.setPathEffect(new DashPathEffect(new float[]{SizeUtils.dp2px(15+i1), SizeUtils.dp2px(5+lightWidth / 8)}, 0));
             sweepGradient = new SweepGradient(viewWidth/2,viewHeight/2, bluePinkColors, new float[]{

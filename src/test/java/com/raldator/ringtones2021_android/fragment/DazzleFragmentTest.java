@@ -32,7 +32,7 @@ public class DazzleFragmentTest {
     @Before
     public void reset() {
         DazzleFragment.floatingDazzleView = null;
-        DazzleFragment.dazzleCount = 0;
+        DazzleFragment.selectedShape = 0;
         DialogUtil.isAnylayer = false;
         driver = new AppDriver();
     }
@@ -134,7 +134,7 @@ public class DazzleFragmentTest {
         assertEquals(1, PreferenceUtil.getInt("inter_pro", 0));
     }
 
-    // rule: sliders show the stored values; one shape frame at a time, kept in DazzleFragment.dazzleCount
+    // rule: sliders show the stored values; one shape frame at a time, kept in DazzleFragment.selectedShape
     @Test
     public void slidersReadStoredValuesAndShapeFrameMoves() throws Exception {
         PreferenceUtil.put("color_repeat", 2);
@@ -146,7 +146,7 @@ public class DazzleFragmentTest {
         assertEquals(4, f.recyclerView_dazzle.getAdapter().getItemCount());
         assertTrue(selected(f, 0));
         driver.tap(f.recyclerView_dazzle.getChildAt(3));
-        assertEquals(3, DazzleFragment.dazzleCount);
+        assertEquals(3, DazzleFragment.selectedShape);
         assertTrue(selected(f, 3));
         assertFalse(selected(f, 0) || selected(f, 1) || selected(f, 2));
     }

@@ -46,9 +46,9 @@ public class MediaUtilTest {
     public void durationFormat() {
         media("a.mp3", 125400);
         media("b.mp3", 9999);
-        assertEquals("00:02:05", CommonUtil.getDurationInMilliseconds("a.mp3"));
-        assertEquals("00:00:09", CommonUtil.getDurationInMilliseconds("b.mp3"));
-        assertEquals("00:00:00", CommonUtil.getDurationInMilliseconds("missing.mp3"));
+        assertEquals("00:02:05", CommonUtil.getDurationText("a.mp3"));
+        assertEquals("00:00:09", CommonUtil.getDurationText("b.mp3"));
+        assertEquals("00:00:00", CommonUtil.getDurationText("missing.mp3"));
     }
 
     // the same url toggles pause/resume, another url restarts, after completion the same url starts anew
