@@ -63,8 +63,7 @@ public class RingtoneHelper {
         }
         Log.d("LLL", "uri = " + uri);
         Log.d("LLL", "new uri = " + mUri);
-        // Type 1 is RingtoneManager.TYPE_RINGTONE, so only the phone ringtone changes.
-        RingtoneManager.setActualDefaultRingtoneUri(activity, 1, mUri);
+        RingtoneManager.setActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_RINGTONE, mUri);
     }
 
 }

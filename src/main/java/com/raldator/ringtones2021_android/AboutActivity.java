@@ -96,7 +96,7 @@ public class AboutActivity extends BaseActivity {
                         PreferenceUtil.put("HomeFragment_point", BFYConfig.getOtherParamsForKey("PrivacyPolicy", "0"));
                     }
                     iv_point.setVisibility(View.GONE);
-                    EventBus.getDefault().post(new MessageEvent(13));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.point));
                     BFYMethod.openUrl(this, UrlType.UrlTypePrivacy);
                     break;
                 case R.id.push_termsofuse://使用条款

@@ -25,6 +25,7 @@ import com.raldator.ringtones2021_android.fragment.RingtonesFragment;
 import com.raldator.ringtones2021_android.fragment.VideoFragment;
 import com.raldator.ringtones2021_android.util.CommonUtil;
 import com.raldator.ringtones2021_android.util.DialogUtil;
+import com.raldator.ringtones2021_android.util.MessageEvent;
 import com.raldator.zh.bafenyilib.config.BFYConfig;
 import com.raldator.zh.bafenyilib.util.PreferenceUtil;
 import com.raldator.zh.bafenyipaylib.PayListener;
@@ -139,7 +140,7 @@ public class MainActivity extends BaseActivity {
         // Events 1 and 14 are posted whenever the tab being left for is not 1 or 2 respectively,
         // including when that tab is reselected.
         if (position != 1) {
-            postEvent(1);
+            postEvent(MessageEvent.UpdateMusic);
         }
         if (position != 2) {
             postEvent(14);

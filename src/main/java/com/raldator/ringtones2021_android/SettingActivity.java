@@ -66,10 +66,10 @@ public class SettingActivity extends BaseActivity {
             @Override
             public void onMessage(MessageEvent event) {
                 if (isFinishing()) return;
-                if (event.getMessage() == 0) {
+                if (event.getMessage() == MessageEvent.updatePro) {
                     rl_pro.setVisibility(View.GONE);
                     finish();
-                } else if (event.getMessage() == 13) {
+                } else if (event.getMessage() == MessageEvent.point) {
                     iv_point.setVisibility(View.GONE);
                 }
             }

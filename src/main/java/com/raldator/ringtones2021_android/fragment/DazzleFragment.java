@@ -146,7 +146,7 @@ public class DazzleFragment extends AdFragment {
             public void onMessage(MessageEvent messageEvent) {
                 if (!isAdded()) return;
                 // Message 0 removes the gate, the banner ad and the VIP entry all at once.
-                if (messageEvent.getMessage() == 0) {
+                if (messageEvent.getMessage() == MessageEvent.updatePro) {
                     rtl_blur_dazzle.setVisibility(View.GONE);
                     scrollview.setVisibility(View.VISIBLE);
                     ftl_ad.setVisibility(View.GONE);
@@ -210,7 +210,7 @@ public class DazzleFragment extends AdFragment {
                     callBack.onRewardSuccessShow();
                 } else {
                     rewardStatus = 0;
-                    Toast.makeText((MainActivity) requireActivity(), getString(R.string.try_again), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireActivity(), getString(R.string.try_again), Toast.LENGTH_SHORT).show();
                 }
             }
         };
@@ -283,9 +283,9 @@ public class DazzleFragment extends AdFragment {
                 // The bound dialog is kept so the delayed unlock step can close it before the ad.
                 tipsDialog = dialog;
 
-                roteImage = (ImageView) dialog.findViewById(R.id.iv_rote);
+                roteImage = dialog.findViewById(R.id.iv_rote);
 
-                TextView tv_message = (TextView) dialog.findViewById(R.id.tv_message);
+                TextView tv_message = dialog.findViewById(R.id.tv_message);
                 tv_message.setText(text);
                 Animation loadAnim = AnimationUtils.loadAnimation(requireActivity(), R.anim.anim_rotate);
                 loadAnim.setFillAfter(true);

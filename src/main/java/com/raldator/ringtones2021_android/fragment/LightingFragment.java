@@ -146,7 +146,7 @@ public class LightingFragment extends AdFragment {
                 if (!isAdded()) {
                     return;
                 }
-                if (message.getMessage() == 0) {
+                if (message.getMessage() == MessageEvent.updatePro) {
                     ftl_ad.setVisibility(View.GONE);
                     refreshLightUI();
 
@@ -187,7 +187,7 @@ public class LightingFragment extends AdFragment {
                     rewardState = 0;
                     rewardCallBack.onRewardSuccessShow();
                 } else {
-                    Toast.makeText((MainActivity) requireActivity(), getString(R.string.try_again), Toast.LENGTH_SHORT)
+                    Toast.makeText(requireActivity(), getString(R.string.try_again), Toast.LENGTH_SHORT)
                             .show();
                     rewardState = 0;
                 }
@@ -335,7 +335,7 @@ public class LightingFragment extends AdFragment {
                 tipsDialog = d;
                 // Kept in a field so the dismiss callback can stop the spin animation on this same
                 // view.
-                rotateImage = (ImageView) d.findViewById(R.id.iv_rote);
+                rotateImage = d.findViewById(R.id.iv_rote);
                 Animation rotate = AnimationUtils.loadAnimation(requireActivity(), R.anim.anim_rotate);
                 rotate.setFillAfter(true);
                 rotateImage.startAnimation(rotate);

@@ -122,8 +122,8 @@ public class RingtonesFragment extends AdFragment {
         registerMessageListener(new MessageListener() {
             @Override
             public void onMessage(MessageEvent event) {
-                if (event.getMessage() == 0) ftl_ad_ringtone.setVisibility(View.GONE);
-                else if (event.getMessage() == 1) {
+                if (event.getMessage() == MessageEvent.updatePro) ftl_ad_ringtone.setVisibility(View.GONE);
+                else if (event.getMessage() == MessageEvent.UpdateMusic) {
                     MediaUtil.pause();
                     adapter.notifyDataSetChanged();
                 }

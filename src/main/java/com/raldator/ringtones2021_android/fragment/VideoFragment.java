@@ -81,8 +81,8 @@ public class VideoFragment extends AdFragment {
         registerMessageListener(new MessageListener() {
             @Override
             public void onMessage(MessageEvent event) {
-                if (event.getMessage() == 0) setupBanner();
-                else if (event.getMessage() == 13) iv_point.setVisibility(View.GONE);
+                if (event.getMessage() == MessageEvent.updatePro) setupBanner();
+                else if (event.getMessage() == MessageEvent.point) iv_point.setVisibility(View.GONE);
             }
         });
     }

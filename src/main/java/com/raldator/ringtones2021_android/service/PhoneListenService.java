@@ -1,5 +1,6 @@
 package com.raldator.ringtones2021_android.service;
 
+import android.app.Notification;
 import android.content.Intent;
 import android.os.Bundle;
 import android.service.notification.NotificationListenerService;
@@ -48,7 +49,7 @@ public class PhoneListenService extends NotificationListenerService {
             return;
         String callPackageName = sbn.getPackageName();
         if (callPackageName.equals("com.tencent.mm")) {
-            if (sbn.getNotification().priority == 1) {
+            if (sbn.getNotification().priority == Notification.PRIORITY_HIGH) {
                 Intent intent = new Intent();
                 intent.setAction("com.tencent.mm");
                 Bundle bundle = new Bundle();
@@ -57,7 +58,7 @@ public class PhoneListenService extends NotificationListenerService {
                 sendBroadcast(intent);
             }
         } else if (callPackageName.equals("com.tencent.mobileqq")) {
-            if (sbn.getNotification().priority == 1) {
+            if (sbn.getNotification().priority == Notification.PRIORITY_HIGH) {
                 Intent intent = new Intent();
                 intent.setAction("com.tencent.mobileqq");
                 Bundle bundle = new Bundle();

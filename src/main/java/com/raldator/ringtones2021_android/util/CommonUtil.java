@@ -667,7 +667,7 @@ public class CommonUtil {
     }
 
     public static String getPriceOne() {
-        return BFYConfig.getOtherParamsForKey("buy_one", String.valueOf("0.5"));
+        return BFYConfig.getOtherParamsForKey("buy_one", "0.5");
     }
 
     public static int getGapCountTime(String pregnancy) {
@@ -696,9 +696,7 @@ public class CommonUtil {
         todayCalendar.set(Calendar.MILLISECOND, 0);
 
         //现在与该日期零点相差秒数
-        int gapCount = (int) ((todayCalendar.getTime().getTime() - toDateCalendar.getTime().getTime()) / (1000));
-
-        return gapCount;
+        return (int) ((todayCalendar.getTime().getTime() - toDateCalendar.getTime().getTime()) / (1000));
     }
 
     public static int getGapCount(String startTime, String endTime) {
@@ -728,8 +726,7 @@ public class CommonUtil {
         endDateCalendar.set(Calendar.MILLISECOND, 0);
 
         //两个日期相差天数
-        int gapCount = (int) ((endDateCalendar.getTime().getTime() - startDateCalendar.getTime().getTime()) / (1000 * 60 * 60 * 24));
-        return gapCount;
+        return (int) ((endDateCalendar.getTime().getTime() - startDateCalendar.getTime().getTime()) / (1000 * 60 * 60 * 24));
     }
 
     public static String getAge(String strData, String strTimer, boolean isYear) {
@@ -813,8 +810,7 @@ public class CommonUtil {
 
     public static String getWeek(Date date) {
         SimpleDateFormat dateFm = new SimpleDateFormat("EEEE");
-        String week = dateFm.format(date);
-        return week;
+        return dateFm.format(date);
     }
 
     public static String getTime(long time) {

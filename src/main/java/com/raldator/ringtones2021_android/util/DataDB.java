@@ -109,10 +109,9 @@ public class DataDB extends RealmObject implements DataDBRealmProxyInterface {
 
 
     /**
-     * Every monthly record, whatever its todayMonth; the formatted month string is not used.
+     * Every monthly record, whatever its todayMonth.
      */
     public static RealmResults<DataDB> getAllDateMonthTimeTwo(Realm realm) {
-        String time = new SimpleDateFormat("yyyy-MM").format(new Date());
         RealmQuery<DataDB> query = realm.where(DataDB.class);
         query.equalTo("type", 2 );
         return query.findAll().sort("timeMore", Sort.DESCENDING);
@@ -123,7 +122,6 @@ public class DataDB extends RealmObject implements DataDBRealmProxyInterface {
      * Monthly records whose todayMonth is exactly empty.
      */
     public static RealmResults<DataDB> getAllDateMonthTimeThree(Realm realm) {
-        String time = new SimpleDateFormat("yyyy-MM").format(new Date());
         RealmQuery<DataDB> query = realm.where(DataDB.class);
         query.equalTo("todayMonth","");
         query.equalTo("type", 2 );
@@ -132,10 +130,9 @@ public class DataDB extends RealmObject implements DataDBRealmProxyInterface {
 
 
     /**
-     * The todayMonth match uses a different builder call from getAllDateMonthTimeThree.
+     * Monthly records whose todayMonth is not empty.
      */
     public static RealmResults<DataDB> getAllDateMonthTimeFour(Realm realm) {
-        String time = new SimpleDateFormat("yyyy-MM").format(new Date());
         RealmQuery<DataDB> query = realm.where(DataDB.class);
         query.notEqualTo("todayMonth","");
         query.equalTo("type", 2 );

@@ -64,7 +64,7 @@ public class DialogUtil {
                 })
                 .setOnClick(R.id.tv_close, (baseDialog, v) -> {
                     ProActivity proActivity = (ProActivity) activity;
-                    proActivity.postEvent(0);
+                    proActivity.postEvent(MessageEvent.updatePro);
                     proActivity.finish();
                 })
                 .show();
@@ -294,7 +294,7 @@ public class DialogUtil {
                     }
                 })
                 .setOnBind(baseDialog -> {
-                    TextView tvContent = (TextView) baseDialog.findViewById(R.id.tvContent);
+                    TextView tvContent = baseDialog.findViewById(R.id.tvContent);
                     // For values outside 0 to 15 the default text is used. No key is checked or
                     // stored for them, so they show every time.
                     String content = "";
@@ -518,11 +518,11 @@ public class DialogUtil {
                     }
                 })
                 .setOnBind(baseDialog -> {
-                    ImageView product_icon = (ImageView) baseDialog.findViewById(R.id.iv_background);
-                    TextView tv_title = (TextView) baseDialog.findViewById(R.id.tv_title);
+                    ImageView ivBackground = baseDialog.findViewById(R.id.iv_background);
+                    TextView tv_title = baseDialog.findViewById(R.id.tv_title);
                     // The arrays are indexed by counter % 2, so only their first two entries are
                     // ever used. For example, counter 3 picks index 1.
-                    product_icon.setImageResource(background[PreferenceUtil.getInt("show_send_type", 0) % 2]);
+                    ivBackground.setImageResource(background[PreferenceUtil.getInt("show_send_type", 0) % 2]);
                     tv_title.setText(title[PreferenceUtil.getInt("show_send_type", 0) % 2]);
                 })
                 .setOnClickListener((baseDialog, v) -> showRewardVideoAd(activity, () -> {
@@ -637,7 +637,7 @@ public class DialogUtil {
                     }
                 })
                 .setOnBind(baseDialog -> {
-                    ImageView iv_cancle = (ImageView) baseDialog.findViewById(R.id.iv_cancle);
+                    ImageView iv_cancle = baseDialog.findViewById(R.id.iv_cancle);
                     // INVISIBLE rather than GONE keeps the icon's space in the layout.
                     iv_cancle.setVisibility(isUpdate ? View.INVISIBLE : View.VISIBLE);
                 })

@@ -72,7 +72,7 @@ public class NoticeUtil {
             style.append("和");
             style.append(setClickableSpan(context, "《隐私政策》", 2));
             style.append("。请您仔细阅读并充分理解相关条款，方便您了解自己的权利。\n\n感谢您信任并使用！");
-            TextView tvContent = (TextView) dialog.findViewById(R.id.tvContent);
+            TextView tvContent = dialog.findViewById(R.id.tvContent);
             tvContent.setMovementMethod(LinkMovementMethod.getInstance());
             tvContent.setHighlightColor(Color.TRANSPARENT);
             tvContent.setText(style);
@@ -106,7 +106,7 @@ public class NoticeUtil {
             SpannableStringBuilder style = new SpannableStringBuilder();
             style.append("我们非常重视对您个人信息的保护，承诺严格按照《用户协议》和《隐私政策》");
             style.append("保护及处理您的信息。如果您不同意该政策，很遗憾，我们将无法为您提供服务。\n");
-            TextView tvContent = (TextView) dialog.findViewById(R.id.tvContent);
+            TextView tvContent = dialog.findViewById(R.id.tvContent);
             tvContent.setMovementMethod(LinkMovementMethod.getInstance());
             tvContent.setHighlightColor(Color.TRANSPARENT);
             tvContent.setText(style);

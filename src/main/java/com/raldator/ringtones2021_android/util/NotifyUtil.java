@@ -82,9 +82,8 @@ public class NotifyUtil {
                 builder.append("感谢您使用" + appName + "!\n为了更好的保护您的个人信息安全，希望您仔细阅读");
                 builder.append(setClickableSpan(context, "《用户协议》", 1));
                 builder.append("和").append(setClickableSpan(context, "《隐私政策》", 2));
-                String s2 = "。如您同意隐私政策和用户服务协议，请点击\"同意并继续\"并开始使用我们的产品及服务。若点击\"不同意\"，则相关服务不可用。";
-                builder.append(s2);
-                TextView tvContext = (TextView) dialog.findViewById(R.id.tvContent);
+                builder.append("。如您同意隐私政策和用户服务协议，请点击\"同意并继续\"并开始使用我们的产品及服务。若点击\"不同意\"，则相关服务不可用。");
+                TextView tvContext = dialog.findViewById(R.id.tvContent);
                 tvContext.setMovementMethod(LinkMovementMethod.getInstance());
                 tvContext.setHighlightColor(Color.TRANSPARENT);
                 tvContext.setText(builder);
@@ -125,7 +124,7 @@ public class NotifyUtil {
         dialogBuilder.setOnBind(dialog -> {//绑定数据
             SpannableStringBuilder builder = new SpannableStringBuilder();
             builder.append("需同意").append(setClickableSpan(context, "《用户协议》", 1)).append("和").append(setClickableSpan(context, "《隐私政策》", 2)).append("后我们才能继续为您提供服务");
-            TextView tvContext = (TextView) dialog.findViewById(R.id.tvContent);
+            TextView tvContext = dialog.findViewById(R.id.tvContent);
             tvContext.setMovementMethod(LinkMovementMethod.getInstance());
             tvContext.setHighlightColor(Color.TRANSPARENT);
             tvContext.setText(builder);

@@ -187,9 +187,9 @@ public class JiondongView extends View {
                 invalidate();
             }
         });
-        // -1 is ValueAnimator.INFINITE, so the animator runs until cancelSweep. Repeat mode -1 is
-        // not one of the named constants, which is why WrongConstant is suppressed.
-        animator.setRepeatCount(-1);
+        // The animator runs until cancelSweep. Repeat mode -1 is not one of the named constants,
+        // which is why WrongConstant is suppressed.
+        animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.setRepeatMode(-1);
         animator.setInterpolator(new LinearInterpolator());
         // Uses scaledDensity, so the base size and text size also follow the user's font scale.
@@ -268,7 +268,7 @@ public class JiondongView extends View {
                         invalidate();
                     }
                 });
-                animator.setRepeatCount(-1);
+                animator.setRepeatCount(ValueAnimator.INFINITE);
                 animator.setRepeatMode(-1);
                 animator.setInterpolator(new LinearInterpolator());
                 startSweep();
@@ -372,7 +372,7 @@ public class JiondongView extends View {
             return SizeUtils.dp2px(10) + ((angle / 360) - (viewWidth / (2f * viewWidth + 2f * viewHeight))) * (viewHeight - SizeUtils.dp2px(20));
 
         } else if (angle / 360f < ((2 * viewWidth + viewHeight) / (2f * viewWidth + 2f * viewHeight))) {
-            return viewHeight - ((float) SizeUtils.dp2px(10));
+            return viewHeight - SizeUtils.dp2px(10);
         } else {
             return (viewHeight - SizeUtils.dp2px(10)) - ((angle / 360) - ((2 * viewWidth + viewHeight) / (2f * viewWidth + 2f * viewHeight))) * (viewHeight - SizeUtils.dp2px(20));
         }
@@ -384,7 +384,7 @@ public class JiondongView extends View {
             // viewWidth - 20 subtracts raw pixels here, whereas getH uses SizeUtils.dp2px(20).
             return SizeUtils.dp2px(10) + ((angle / 360) - (0)) * (viewWidth - 20);
         } else if (angle / 360f < ((viewWidth + viewHeight) / (2f * viewWidth + 2f * viewHeight))) {
-            return viewWidth - ((float) SizeUtils.dp2px(10));
+            return viewWidth - SizeUtils.dp2px(10);
         } else if (angle / 360f < ((2 * viewWidth + viewHeight) / (2f * viewWidth + 2f * viewHeight))) {
             return (viewWidth - SizeUtils.dp2px(10)) - ((angle / 360) - (0.5f)) * (viewWidth - 20);
         } else {
