@@ -83,8 +83,8 @@ public abstract class NotifyHandler {
     public boolean isKeyguardLocked() {
         boolean locked = false;
         if (context != null) {
-            KeyguardManager _kgMgr = (KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE);
-            locked = _kgMgr != null && _kgMgr.isKeyguardLocked();
+            KeyguardManager keyguardManager = (KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE);
+            locked = keyguardManager != null && keyguardManager.isKeyguardLocked();
         }
         return locked;
     }

@@ -126,8 +126,7 @@ public class VideoPreviewActivity extends BaseActivity {
         countDownTimer = new CountDownTimer(6000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                long l = millisUntilFinished / 1000;
-                Log.e("1910", ("l: " + l));
+                Log.e("1910", "l: " + millisUntilFinished / 1000);
             }
 
             @Override
@@ -147,7 +146,7 @@ public class VideoPreviewActivity extends BaseActivity {
         }.start();
         BFYAdMethod.showRewardVideoAd(this, true, BFYConfig.getAdServer(), BFYConfig.getOtherParamsForKey("adJson", ""), new RewardVideoAdCallBack() {
             @Override
-            public void onErrorRewardVideo(boolean b, String s, int i, boolean b1) {
+            public void onErrorRewardVideo(boolean isSuccess, String errorMsg, int errorCode, boolean isShowTip) {
                 // A failed ad lets the timeout grant the reward.
                 rewardFlag = 1;
             }
@@ -169,7 +168,7 @@ public class VideoPreviewActivity extends BaseActivity {
             }
 
             @Override
-            public void onShowRewardVideo(boolean b) {
+            public void onShowRewardVideo(boolean isSuccess) {
                 showMessage("003_.1.0.0_ad2");
                 // The ad callback may come off the main thread, so the timer cancel and dialog
                 // dismissal are posted to the UI thread.
@@ -183,7 +182,7 @@ public class VideoPreviewActivity extends BaseActivity {
             }
 
             @Override
-            public void onGetReward(boolean b, int i, String s, int i1, String s1) {
+            public void onGetReward(boolean isRewardValid, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
             }
         });
 

@@ -246,13 +246,13 @@ public class DazzleFragment extends AdFragment {
             }
 
             @Override
-            public void onErrorRewardVideo(boolean b, String s, int i, boolean b1) {
+            public void onErrorRewardVideo(boolean isSuccess, String errorMsg, int errorCode, boolean isShowTip) {
                 // A failed ad lets the timeout grant the reward.
                 rewardStatus = 1;
             }
 
             @Override
-            public void onGetReward(boolean b, int i, String s, int i1, String s1) {
+            public void onGetReward(boolean isRewardValid, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
 
             }
         });

@@ -333,18 +333,16 @@ public class JiondongView extends View {
             }
         }
         if(DazzleFragment.selectedShape==2){
-            // The dash length grows with width: for width 3, i1 is 1, giving a dash of SizeUtils.dp2px(16) and
-            // a gap of SizeUtils.dp2px(5), since 3 / 8 is 0 in integer division.
-            int i1 = lightWidth / 3;
-            strokePaint.setPathEffect(new DashPathEffect(new float[]{SizeUtils.dp2px(15+i1), SizeUtils.dp2px(5+lightWidth / 8)}, 0));
+            // The dash length grows with width: for width 3 it is SizeUtils.dp2px(16), with a gap of
+            // SizeUtils.dp2px(5), since 3 / 8 is 0 in integer division.
+            strokePaint.setPathEffect(new DashPathEffect(new float[]{SizeUtils.dp2px(15 + lightWidth / 3), SizeUtils.dp2px(5+lightWidth / 8)}, 0));
             sweepGradient = new SweepGradient(viewWidth/2,viewHeight/2, yellowPinkColors, new float[]{
                     -0.11f+0.22f*progress,0.11f+0.22f*progress,0.22f+0.22f*progress,0.33f+0.22f*progress,0.44f+0.22f*progress,0.55f+0.22f*progress,0.66f+0.22f*progress,0.77f+0.22f*progress,0.88f+0.22f*progress
             });
 
         }
         if(DazzleFragment.selectedShape==3){
-            int i1 = lightWidth / 3;
-            strokePaint.setPathEffect(new DashPathEffect(new float[]{SizeUtils.dp2px(15+i1), SizeUtils.dp2px(5+lightWidth / 8)}, 0));
+            strokePaint.setPathEffect(new DashPathEffect(new float[]{SizeUtils.dp2px(15 + lightWidth / 3), SizeUtils.dp2px(5+lightWidth / 8)}, 0));
             sweepGradient = new SweepGradient(viewWidth/2,viewHeight/2, bluePinkColors, new float[]{
                     -0.11f+0.22f*progress,0.11f+0.22f*progress,0.22f+0.22f*progress,0.33f+0.22f*progress,0.44f+0.22f*progress,0.55f+0.22f*progress,0.66f+0.22f*progress,0.77f+0.22f*progress,0.88f+0.22f*progress
             });
@@ -440,19 +438,6 @@ public class JiondongView extends View {
     @Override
     public void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        new RectF(
-                -baseWidth / 2,
-                -baseHeight / 2,
-                baseWidth / 2,
-                baseHeight / 2
-        );
-
-        // measure the height and text bounds
-        float measureWidth = textPaint.measureText(text);
-        Paint.FontMetrics fontMetrics = textPaint.getFontMetrics();
-        float a = Math.abs(fontMetrics.ascent);
-        float h1 = fontMetrics.descent;
-
     }
 
     /**
